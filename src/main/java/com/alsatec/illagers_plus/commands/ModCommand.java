@@ -1,0 +1,17 @@
+package com.alsatec.illagers_plus.commands;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+
+/**
+ * Registers the illagers_plus root, so the timer command runs as /illagers_plus event_timer set
+ * <amount>.
+ */
+public class ModCommand {
+	public static void register(CommandDispatcher<CommandSourceStack> source) {
+		// The m_6761_(2) requirement is repeated on the child node, so both checks must pass.
+		source.register(Commands.m_82127_("illagers_plus").requires(source1 -> source1.m_6761_(2)).then(SetEventTimerCommand.register()));
+	}
+}

@@ -1,0 +1,16 @@
+package com.alsatec.illagers_plus.items;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+/**
+ * Adds no behaviour to BlockItem; both arguments pass straight through.
+ */
+public class TurretBlockItem extends BlockItem{
+
+    public TurretBlockItem(Block p_40565_, Item.Properties p_40566_) {
+        super(p_40565_, p_40566_);
+    }
+    
+}
