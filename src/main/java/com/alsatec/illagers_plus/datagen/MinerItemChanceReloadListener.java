@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.alsatec.illagers_plus.IllagersPlus;
 import com.alsatec.illagers_plus.events.ModEventFactory;
+import com.alsatec.illagers_plus.utils.MinerItemChanceHandler;
 import com.alsatec.illagers_plus.utils.MinerItemChanceList;
 
 import java.util.Map;
@@ -67,6 +68,7 @@ public class MinerItemChanceReloadListener extends SimpleJsonResourceReloadListe
         // after every reload.
         this.tables = immutablemap;
         IllagersPlus.minerItemChanceListMap = tables;
+        MinerItemChanceHandler.init();
     }
 
     public static JsonElement serialize(MinerItemChanceList list){

@@ -300,10 +300,10 @@ public class EntityBuilder extends AbstractIPEntity implements INeedIllagerBoost
 				ChunkPos chunkPos = this.builder.m_146902_();
 				List<BlockPos> checklist = new ArrayList<BlockPos>();
 				// Both loops include their end value, so each call collects 17 x 17 = 289
-				// positions. Each one sits at its column's WORLD_SURFACE height.
+				// positions. Each one is the top block, just below its column's WORLD_SURFACE height.
 				for (int x = chunkPos.f_45578_ * 16; x <= chunkPos.f_45578_ * 16 + 16; x++) {
 					for (int z = chunkPos.f_45579_ * 16; z <= chunkPos.f_45579_ * 16 + 16; z++) {
-						checklist.add(new BlockPos(x, this.builder.f_19853_.m_6924_(Heightmap.Types.WORLD_SURFACE, x, z), z));
+						checklist.add(new BlockPos(x, this.builder.f_19853_.m_6924_(Heightmap.Types.WORLD_SURFACE, x, z) - 1, z));
 					}
 				}
 				// With 289 positions the ratio only exceeds 0.33 from 96 counted positions upward

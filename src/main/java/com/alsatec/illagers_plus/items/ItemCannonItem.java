@@ -120,9 +120,8 @@ public class ItemCannonItem extends TurretHeadItem{
         // Spawns at the entity's own height, with no 0.5 lift as the other turrets use.
         ItemProjectile itproj = new ItemProjectile(level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.getOwner(), sta);
         level.m_7967_(itproj);
-        // The three target coordinates are cast to float and passed where the firework launcher
-        // passes the entity's angles.
-        itproj.m_37251_(entity, (float) target.f_82479_, (float) target.f_82480_, (float) target.f_82481_, 1, 1);
+        // The target vector is the direction, as the railgun shoots it; it is not a set of angles.
+        itproj.m_6686_(target.f_82479_, target.f_82480_, target.f_82481_, 1, 1);
         level.m_5594_(null, entity.m_142538_(), SoundEvents.f_12208_, SoundSource.BLOCKS, 1.0F, 0F);
         // The delay comes from the parent item, not this one; that item must be a TurretHeadItem
         // or the cast throws.

@@ -1,6 +1,5 @@
 package com.alsatec.illagers_plus.utils;
 
-import com.google.common.collect.ImmutableMap;
 import com.alsatec.illagers_plus.IllagersPlus;
 
 import java.util.ArrayList;
@@ -70,7 +69,10 @@ public class MinerItemChanceHandler {
     public static ItemStack getRandomItemForMinerStrictEnchantments(final Random random, EnchantmentEntry... entries) {
         ItemStack stack = new ItemStack(getRandomItemForMiner(random));
         for (EnchantmentEntry entry : entries) {
-            EnchantmentHelper.m_44865_(ImmutableMap.of(entry.getEnchantment(), entry.getLevel()),stack);
+            // setEnchantments replaces the stack's list, so the entries so far are carried over.
+            Map<Enchantment, Integer> applied = EnchantmentHelper.m_44831_(stack);
+            applied.put(entry.getEnchantment(), entry.getLevel());
+            EnchantmentHelper.m_44865_(applied, stack);
         }
         return stack;
     }

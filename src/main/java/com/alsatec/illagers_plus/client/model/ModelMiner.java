@@ -1,0 +1,18 @@
+package com.alsatec.illagers_plus.client.model;
+
+import com.alsatec.illagers_plus.entities.EntityMiner;
+
+import net.minecraft.client.model.IllagerModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+public class ModelMiner<T extends EntityMiner> extends IllagerModel<T> {
+
+	public ModelMiner(ModelPart root) {
+		super(root);
+	}
+
+	public static LayerDefinition createBodyLayer() {
+		return IllagerModel.m_170689_();
+	}
+}

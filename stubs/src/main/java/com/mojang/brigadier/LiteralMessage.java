@@ -1,0 +1,15 @@
+// Stand-in for Mojang's brigadier LiteralMessage.
+package com.mojang.brigadier;
+
+public class LiteralMessage implements Message {
+	private final String text;
+
+	public LiteralMessage(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String getString() {
+		return this.text;
+	}
+}

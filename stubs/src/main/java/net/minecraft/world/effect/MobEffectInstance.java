@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's MobEffectInstance.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+	private final MobEffect effect;
+	private int duration;
+	private final int amplifier;
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+		this.effect = effect;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
+
+	public MobEffect m_19544_() {
+		return this.effect;
+	}
+
+	public int m_19557_() {
+		return this.duration;
+	}
+
+	public int m_19564_() {
+		return this.amplifier;
+	}
+
+	/** Counts down one tick; false once the effect has run out. */
+	public boolean tick() {
+		return --this.duration > 0;
+	}
+}

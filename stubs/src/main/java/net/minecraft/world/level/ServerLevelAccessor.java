@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ServerLevelAccessor.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
+
+public interface ServerLevelAccessor extends BlockGetter {
+	ServerLevel m_6018_();
+
+	DifficultyInstance m_6436_(BlockPos pos);
+}

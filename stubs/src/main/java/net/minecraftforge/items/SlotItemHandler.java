@@ -1,0 +1,30 @@
+// Stand-in for Forge's SlotItemHandler.
+package net.minecraftforge.items;
+
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+public class SlotItemHandler extends Slot {
+	private final IItemHandler itemHandler;
+	private final int index;
+
+	public SlotItemHandler(IItemHandler itemHandler, int index, int x, int y) {
+		super(null, index, x, y);
+		this.itemHandler = itemHandler;
+		this.index = index;
+	}
+
+	@Override
+	public ItemStack m_7993_() {
+		return this.itemHandler.getStackInSlot(this.index);
+	}
+
+	@Override
+	public void m_5852_(ItemStack stack) {
+		((IItemHandlerModifiable) this.itemHandler).setStackInSlot(this.index, stack);
+	}
+
+	public IItemHandler getItemHandler() {
+		return this.itemHandler;
+	}
+}
