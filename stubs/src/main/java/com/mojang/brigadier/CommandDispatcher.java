@@ -19,10 +19,6 @@ public class CommandDispatcher<S> {
 		return node;
 	}
 
-	public CommandNode<S> getRoot() {
-		return this.root;
-	}
-
 	/**
 	 * Walks the line word by word: a literal child matches its name, an argument child parses the
 	 * word. Children whose requirement fails for the source are not seen at all.

@@ -34,10 +34,6 @@ public class CommandSourceStack {
 		return this.entity;
 	}
 
-	public MinecraftServer m_81377_() {
-		return this.level.m_142572_();
-	}
-
 	public ServerLevel m_81372_() {
 		return this.level;
 	}

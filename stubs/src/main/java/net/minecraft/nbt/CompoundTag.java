@@ -72,10 +72,6 @@ public class CompoundTag implements Tag {
 		return this.values.containsKey(key);
 	}
 
-	public Set<String> m_128431_() {
-		return this.values.keySet();
-	}
-
 	@Override
 	public CompoundTag copy() {
 		CompoundTag copy = new CompoundTag();

@@ -19,10 +19,6 @@ public abstract class BaseComponent implements MutableComponent {
 		return this.formats;
 	}
 
-	public List<Component> getSiblings() {
-		return this.siblings;
-	}
-
 	@Override
 	public String getString() {
 		StringBuilder sb = new StringBuilder(this.getContents());

@@ -39,21 +39,8 @@ public class DamageSource {
 		return this;
 	}
 
-	public boolean m_19360_() {
-		return this.isProjectile;
-	}
-
-	public String m_19385_() {
-		return this.msgId;
-	}
-
 	@Nullable
 	public Entity m_7639_() {
 		return this.causingEntity;
-	}
-
-	@Nullable
-	public Entity m_7640_() {
-		return this.directEntity;
 	}
 }

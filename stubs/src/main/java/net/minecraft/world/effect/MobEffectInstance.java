@@ -16,10 +16,6 @@ public class MobEffectInstance {
 		return this.effect;
 	}
 
-	public int m_19557_() {
-		return this.duration;
-	}
-
 	public int m_19564_() {
 		return this.amplifier;
 	}

@@ -138,10 +138,6 @@ public abstract class Entity {
 		return this.noGravity;
 	}
 
-	public void m_20242_(boolean noGravity) {
-		this.noGravity = noGravity;
-	}
-
 	public AABB m_142469_() {
 		return this.bb;
 	}

@@ -66,10 +66,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return this.dimensions;
 	}
 
-	public MobCategory m_20674_() {
-		return this.category;
-	}
-
 	public String m_20675_() {
 		return "entity." + this.getRegistryName().m_135827_() + "." + this.getRegistryName().m_135815_();
 	}

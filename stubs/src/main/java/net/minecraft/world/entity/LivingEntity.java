@@ -112,16 +112,8 @@ public abstract class LivingEntity extends Entity {
 		return this.activeEffects.get(effect);
 	}
 
-	public Collection<MobEffectInstance> m_21220_() {
-		return this.activeEffects.values();
-	}
-
 	public void m_21310_(int noActionTime) {
 		this.noActionTime = noActionTime;
-	}
-
-	public int m_21216_() {
-		return this.noActionTime;
 	}
 
 	@Override

@@ -54,10 +54,6 @@ public abstract class Mob extends LivingEntity {
 		this.persistenceRequired = true;
 	}
 
-	public boolean isPersistenceRequired() {
-		return this.persistenceRequired;
-	}
-
 	public PathNavigation m_21573_() {
 		return this.navigation;
 	}

@@ -18,10 +18,6 @@ public class Slot {
 		this.f_40221_ = y;
 	}
 
-	public int getSlotIndex() {
-		return this.slot;
-	}
-
 	public ItemStack m_7993_() {
 		return this.f_40218_.m_8020_(this.slot);
 	}

@@ -53,10 +53,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		return 0;
 	}
 
-	public CreativeModeTab getItemCategory() {
-		return this.category;
-	}
-
 	public String m_5524_() {
 		return "item." + this.getRegistryName().m_135827_() + "." + this.getRegistryName().m_135815_();
 	}

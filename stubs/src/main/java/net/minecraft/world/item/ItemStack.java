@@ -49,10 +49,6 @@ public final class ItemStack {
 		this.count = count;
 	}
 
-	public void m_41769_(int amount) {
-		this.count += amount;
-	}
-
 	public void m_41774_(int amount) {
 		this.count -= amount;
 	}
@@ -99,10 +95,6 @@ public final class ItemStack {
 
 	public ListTag m_41785_() {
 		return this.tag == null ? new ListTag() : this.tag.m_128437_("Enchantments", 10);
-	}
-
-	public boolean m_41793_() {
-		return !this.m_41785_().isEmpty();
 	}
 
 	public CompoundTag serializeNBT() {

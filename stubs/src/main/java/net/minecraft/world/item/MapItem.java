@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MapItem.
+// Stand-in for Minecraft's MapItem: the host keeps no map data, so no stack has any.
 package net.minecraft.world.item;
 
 import javax.annotation.Nullable;
@@ -18,7 +18,6 @@ public class MapItem extends Item {
 
 	@Nullable
 	public static MapItemSavedData m_42853_(ItemStack stack, @Nullable Level level) {
-		Integer id = m_151131_(stack);
-		return id == null || level == null ? null : level.getMapData(id);
+		return null;
 	}
 }

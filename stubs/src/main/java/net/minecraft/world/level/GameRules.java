@@ -50,16 +50,6 @@ public class GameRules {
 		}
 
 		@Override
-		public boolean equals(Object o) {
-			return o instanceof GameRules.Key<?> k && k.id.equals(this.id);
-		}
-
-		@Override
-		public int hashCode() {
-			return this.id.hashCode();
-		}
-
-		@Override
 		public String toString() {
 			return this.id;
 		}

@@ -35,7 +35,6 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.level.saveddata.maps.MapItemSavedData;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -54,7 +53,6 @@ public abstract class Level implements BlockGetter {
 	private final Map<Long, BlockEntity> blockEntities = new LinkedHashMap<>();
 	private final Map<Long, Runnable> tickers = new LinkedHashMap<>();
 	private final Map<Long, LevelChunk> chunks = new HashMap<>();
-	private final Map<Integer, MapItemSavedData> maps = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
 	/** The last sounds played, newest last. */
 	public final Deque<SoundEvent> recentSounds = new ArrayDeque<>();
@@ -164,11 +162,6 @@ public abstract class Level implements BlockGetter {
 
 	public LevelChunk m_46745_(BlockPos pos) {
 		return this.m_6325_(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
-	}
-
-	@Nullable
-	public MapItemSavedData getMapData(int id) {
-		return this.maps.get(id);
 	}
 
 	/** The first block between the two points whose state stops the line, else a miss. */

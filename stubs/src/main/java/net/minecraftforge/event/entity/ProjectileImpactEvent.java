@@ -7,14 +7,7 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class ProjectileImpactEvent extends EntityEvent {
-	private final HitResult ray;
-
 	public ProjectileImpactEvent(Projectile projectile, HitResult ray) {
 		super(projectile);
-		this.ray = ray;
-	}
-
-	public HitResult getRayTraceResult() {
-		return this.ray;
 	}
 }

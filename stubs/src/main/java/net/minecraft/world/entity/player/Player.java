@@ -21,10 +21,6 @@ public abstract class Player extends LivingEntity {
 		this.name = name;
 	}
 
-	public String getScoreboardName() {
-		return this.name;
-	}
-
 	public Inventory m_150109_() {
 		return this.inventory;
 	}

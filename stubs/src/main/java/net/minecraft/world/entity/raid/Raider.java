@@ -26,10 +26,6 @@ public abstract class Raider extends PatrollingMonster {
 		return this.f_19804_.m_135370_(IS_CELEBRATING);
 	}
 
-	public void m_37899_(boolean celebrating) {
-		this.f_19804_.m_135381_(IS_CELEBRATING, celebrating);
-	}
-
 	public boolean m_37882_() {
 		return false;
 	}

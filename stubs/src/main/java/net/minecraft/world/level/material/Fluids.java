@@ -6,5 +6,4 @@ import net.minecraft.world.level.block.Blocks;
 public class Fluids {
 	public static final Fluid f_76191_ = new Fluid(() -> Blocks.AIR);
 	public static final Fluid f_76193_ = new Fluid(() -> Blocks.WATER);
-	public static final Fluid f_76195_ = new Fluid(() -> Blocks.LAVA);
 }

@@ -4,12 +4,7 @@ package net.minecraft.world.level.material;
 public class Material {
 	public static final Material AIR = new Material(false, false, true);
 	public static final Material WATER = new Material(true, false, true);
-	public static final Material LAVA = new Material(true, false, true);
 	public static final Material STONE = new Material(false, true, false);
-	public static final Material DIRT = new Material(false, true, false);
-	public static final Material GLASS = new Material(false, true, false);
-	public static final Material ICE = new Material(false, true, false);
-	public static final Material EXPLOSIVE = new Material(false, true, false);
 	public static final Material f_76279_ = new Material(false, true, false);
 	private final boolean liquid;
 	private final boolean solid;
@@ -19,10 +14,6 @@ public class Material {
 		this.liquid = liquid;
 		this.solid = solid;
 		this.replaceable = replaceable;
-	}
-
-	public boolean isLiquid() {
-		return this.liquid;
 	}
 
 	public boolean isSolid() {

@@ -18,10 +18,6 @@ public class Path {
 		return this.target;
 	}
 
-	public BlockPos m_77406_() {
-		return new BlockPos(this.target.f_82479_, this.target.f_82480_, this.target.f_82481_);
-	}
-
 	public float getReach() {
 		return this.reach;
 	}

@@ -30,10 +30,6 @@ public class WrappedGoal {
 		return this.isRunning;
 	}
 
-	public int getPriority() {
-		return this.priority;
-	}
-
 	public Goal getGoal() {
 		return this.goal;
 	}

@@ -53,11 +53,6 @@ public class PathNavigation {
 		return this.speedModifier;
 	}
 
-	@Nullable
-	public Path m_26570_() {
-		return this.path;
-	}
-
 	public boolean m_26571_() {
 		return this.path == null || this.path.m_77392_();
 	}

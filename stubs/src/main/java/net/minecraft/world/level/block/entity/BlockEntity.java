@@ -53,17 +53,8 @@ public abstract class BlockEntity {
 		this.changed = true;
 	}
 
-	/** Whether setChanged was called since the level last saved this block entity. */
-	public boolean isChanged() {
-		return this.changed;
-	}
-
 	public void m_7651_() {
 		this.remove = true;
-	}
-
-	public boolean m_58901_() {
-		return this.remove;
 	}
 
 	public void m_142466_(CompoundTag tag) {
