@@ -57,8 +57,8 @@ public class Main {
 			for (; chatSeen < player.getReceivedMessages().size(); chatSeen++) System.out.println("[chat] " + plain(player.getReceivedMessages().get(chatSeen).getString()));
 			bars.keySet().removeIf(bar -> !player.getBossBars().contains(bar) && print("[bossbar] hidden: " + bars.get(bar)));
 			for (BossEvent bar : player.getBossBars()) {
-				String shown = plain(bar.m_18861_().getString()) + " (" + bar.m_18862_() + ")";
-				if (!shown.equals(bars.put(bar, shown))) print(String.format("[bossbar] %s progress %.3f", shown, bar.m_142717_()));
+				String shown = String.format("%s (%s) progress %.3f", plain(bar.m_18861_().getString()), bar.m_18862_(), bar.m_142717_());
+				if (!shown.equals(bars.put(bar, shown))) print("[bossbar] " + shown);
 			}
 			Set<Entity> now = new HashSet<>();
 			for (Entity entity : server.overworld().getAllEntities()) {
