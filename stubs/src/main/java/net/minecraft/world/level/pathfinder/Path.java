@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Path.
 package net.minecraft.world.level.pathfinder;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.phys.Vec3;
 
 public class Path {
