@@ -3,6 +3,7 @@ package com.alsatec.illagers_plus.datagen;
 import com.mojang.datafixers.util.Pair;
 
 import java.util.List;
+import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -11,6 +12,7 @@ import net.minecraft.data.DataGenerator;
 import net.minecraft.data.loot.LootTableProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.ValidationContext;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 
@@ -26,5 +28,9 @@ public class LootGenerator extends LootTableProvider {
 	@Override
 	protected List<Pair<Supplier<Consumer<BiConsumer<ResourceLocation, LootTable.Builder>>>, LootContextParamSet>> getTables() {
 		return List.of(Pair.of(BlockLootTables::new, LootContextParamSets.BLOCK), Pair.of(EntityLootTables::new, LootContextParamSets.ENTITY));
+	}
+
+	@Override
+	protected void validate(Map<ResourceLocation, LootTable> map, ValidationContext validationtracker) {
 	}
 }

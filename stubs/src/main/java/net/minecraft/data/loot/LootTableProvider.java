@@ -17,10 +17,15 @@ import net.minecraft.data.DataProvider;
 import net.minecraft.data.HashCache;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.ValidationContext;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 public class LootTableProvider implements DataProvider {
+	private static final Logger LOGGER = LogManager.getLogger();
 	private final DataGenerator generator;
 
 	public LootTableProvider(DataGenerator generator) {
@@ -33,13 +38,26 @@ public class LootTableProvider implements DataProvider {
 
 	@Override
 	public void m_6865_(HashCache cache) throws IOException {
-		Map<ResourceLocation, LootTable.Builder> tables = new LinkedHashMap<>();
+		Map<ResourceLocation, LootTable> tables = new LinkedHashMap<>();
 		this.getTables().forEach(maker -> maker.getFirst().get().accept((id, table) -> {
-			if (tables.put(id, table.m_79165_(maker.getSecond())) != null) throw new IllegalStateException("Duplicate loot table " + id);
+			if (tables.put(id, table.m_79165_(maker.getSecond()).m_79167_()) != null) throw new IllegalStateException("Duplicate loot table " + id);
 		}));
-		for (Map.Entry<ResourceLocation, LootTable.Builder> table : tables.entrySet()) {
+		ValidationContext context = new ValidationContext();
+		this.validate(tables, context);
+		if (!context.m_79352_().isEmpty()) {
+			context.m_79352_().forEach(problem -> LOGGER.warn("Found validation problem: {}", problem));
+			throw new IllegalStateException("Failed to validate loot tables, see logs");
+		}
+		for (Map.Entry<ResourceLocation, LootTable> table : tables.entrySet()) {
 			DataProvider.m_123920_(new GsonBuilder().setPrettyPrinting().create(), cache, table.getValue().toJson(),
 					this.generator.m_123916_().resolve("data/" + table.getKey().m_135827_() + "/loot_tables/" + table.getKey().m_135815_() + ".json"));
+		}
+	}
+
+	/** Reports each of the game's built-in tables that the map lacks. */
+	protected void validate(Map<ResourceLocation, LootTable> map, ValidationContext context) {
+		for (String id : List.of("chests/simple_dungeon", "gameplay/fishing")) {
+			if (!map.containsKey(new ResourceLocation(id))) context.m_79357_("Missing built-in table: minecraft:" + id);
 		}
 	}
 

@@ -7,6 +7,16 @@ import com.google.gson.JsonObject;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTable {
+	private final JsonObject json;
+
+	private LootTable(JsonObject json) {
+		this.json = json;
+	}
+
+	public JsonObject toJson() {
+		return this.json;
+	}
+
 	public static LootTable.Builder m_79147_() {
 		return new LootTable.Builder();
 	}
@@ -25,11 +35,11 @@ public class LootTable {
 			return this;
 		}
 
-		public JsonObject toJson() {
+		public LootTable m_79167_() {
 			JsonObject json = new JsonObject();
 			if (this.paramSet != null) json.addProperty("type", this.paramSet.name());
 			json.add("pools", this.pools);
-			return json;
+			return new LootTable(json);
 		}
 	}
 }
