@@ -1,5 +1,6 @@
 package com.alsatec.illagers_plus.containers;
 
+import com.alsatec.illagers_plus.items.TurretHeadItem;
 import com.alsatec.illagers_plus.registries.IPBlocks;
 import com.alsatec.illagers_plus.registries.IPMenuTypes;
 
@@ -9,6 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
@@ -45,5 +47,18 @@ public class TurretMenuContainer extends AbstractContainerMenu {
 	@Override
 	public boolean m_6875_(Player player) {
 		return m_38889_(ContainerLevelAccess.m_39289_(this.blockEntity.m_58904_(), this.blockEntity.m_58899_()), player, IPBlocks.TURRET.get());
+	}
+
+	/** Shift-click: turret slots go to the player's (hotbar first), a head to slot 0 and anything else to 1-9. */
+	@Override
+	public ItemStack m_7648_(Player player, int index) {
+		Slot slot = this.f_38839_.get(index);
+		ItemStack stack = slot.m_7993_();
+		ItemStack copy = stack.m_41777_();
+		boolean head = stack.m_41720_() instanceof TurretHeadItem;
+		if (!(index < 10 ? this.m_38903_(stack, 10, 46, true) : this.m_38903_(stack, head ? 0 : 1, head ? 1 : 10, false))) return ItemStack.f_41583_;
+		if (stack.m_41619_()) slot.m_5852_(ItemStack.f_41583_);
+		else slot.m_6654_();
+		return copy;
 	}
 }

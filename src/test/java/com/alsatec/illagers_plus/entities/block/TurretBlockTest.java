@@ -18,9 +18,11 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
 import org.junit.jupiter.api.Test;
@@ -44,6 +46,24 @@ class TurretBlockTest {
 		assertSame(this.turret.handler.resolve().get(), ((SlotItemHandler) this.player.clientMenu.m_38853_(0)).getItemHandler());
 		this.menu.m_38853_(0).m_5852_(new ItemStack(IPItems.ITEM_CANNON.get()));
 		assertEquals(IPItems.ITEM_CANNON.get(), this.turret.handler.resolve().get().getStackInSlot(0).m_41720_());
+	}
+
+	@Test
+	void shiftClickingMovesAHeadToSlotZeroAmmoToTheOthersAndTurretItemsBackToTheHotbarEnd() {
+		Inventory inventory = this.player.m_150109_();
+		inventory.m_6836_(0, new ItemStack(IPItems.RAILGUN.get()));
+		inventory.m_6836_(1, new ItemStack(Items.f_42416_, 64));
+		inventory.m_6836_(2, new ItemStack(IPItems.RAILGUN.get()));
+		this.menu.m_7648_(this.player, 37);
+		this.menu.m_7648_(this.player, 38);
+		IItemHandler items = this.turret.handler.resolve().get();
+		assertEquals(IPItems.RAILGUN.get(), items.getStackInSlot(0).m_41720_());
+		assertEquals(64, items.getStackInSlot(1).m_41613_());
+		assertEquals(64, this.menu.m_7648_(this.player, 1).m_41613_());
+		assertTrue(items.getStackInSlot(1).m_41619_());
+		assertEquals(64, inventory.m_8020_(8).m_41613_());
+		assertTrue(this.menu.m_7648_(this.player, 39).m_41619_());
+		assertEquals(IPItems.RAILGUN.get(), inventory.m_8020_(2).m_41720_());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
@@ -36,6 +37,30 @@ public abstract class AbstractContainerMenu {
 	}
 
 	public abstract boolean m_6875_(Player player);
+
+	/** The game calls this again while it returns a stack equal to the slot's item. */
+	public ItemStack m_7648_(Player player, int index) {
+		return this.f_38839_.get(index).m_7993_();
+	}
+
+	/** Tops up stacks of the same item, then fills empty slots, from start to end (or back); true when anything moved. */
+	protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
+		int count = stack.m_41613_();
+		for (boolean topUp : new boolean[] {true, false}) {
+			for (int i = 0; i < end - start && !stack.m_41619_(); i++) {
+				Slot slot = this.f_38839_.get(reverse ? end - 1 - i : start + i);
+				ItemStack in = slot.m_7993_();
+				int room = Math.min(slot.m_6641_(), stack.m_41741_()) - in.m_41613_();
+				if (room <= 0 || in.m_41619_() == topUp || topUp && (!in.m_41656_(stack) || in.m_41783_() != null || stack.m_41783_() != null)) continue;
+				int moved = Math.min(room, stack.m_41613_());
+				ItemStack put = stack.m_41777_();
+				put.m_41764_(in.m_41613_() + moved);
+				stack.m_41774_(moved);
+				slot.m_5852_(put);
+			}
+		}
+		return stack.m_41613_() < count;
+	}
 
 	/** Valid while the block is still there and the player within 8 blocks of its centre. */
 	protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {

@@ -29,4 +29,12 @@ public class Slot {
 	public void m_5852_(ItemStack stack) {
 		this.f_40218_.m_6836_(this.slot, stack);
 	}
+
+	public int m_6641_() {
+		return 64;
+	}
+
+	public void m_6654_() {
+		this.m_5852_(this.m_7993_());
+	}
 }
