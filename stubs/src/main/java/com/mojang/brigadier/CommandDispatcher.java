@@ -19,10 +19,6 @@ public class CommandDispatcher<S> {
 		return node;
 	}
 
-	/**
-	 * Walks the line word by word: a literal child matches its name, an argument child parses the
-	 * word. Children whose requirement fails for the source are not seen at all.
-	 */
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Map<String, Object> arguments = new HashMap<>();
 		CommandNode<S> node = this.root;

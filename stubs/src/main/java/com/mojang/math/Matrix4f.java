@@ -10,7 +10,6 @@ public class Matrix4f {
 		return copy;
 	}
 
-	/** this = this x other */
 	public void multiply(float[] o) {
 		float[] r = new float[16];
 		for (int row = 0; row < 4; row++) {

@@ -11,7 +11,6 @@ public class Quaternion {
 		this.r = r;
 	}
 
-	/** Rotation about X, then Y, then Z, by the given angles. */
 	public Quaternion(float x, float y, float z, boolean degrees) {
 		this(axis(1, 0, 0, x, degrees).mul(axis(0, 1, 0, y, degrees)).mul(axis(0, 0, 1, z, degrees)));
 	}

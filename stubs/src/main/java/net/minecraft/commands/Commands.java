@@ -68,7 +68,6 @@ public class Commands {
 		return this.dispatcher;
 	}
 
-	/** Runs the line; a syntax or command error goes to the source as a red message, not a trace. */
 	public int performCommand(CommandSourceStack source, String command) {
 		try {
 			return this.dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);

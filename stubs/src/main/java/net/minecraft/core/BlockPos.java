@@ -36,7 +36,6 @@ public class BlockPos extends Vec3i {
 		return new BlockPos(this.m_123341_() + x, this.m_123342_() + y, this.m_123343_() + z);
 	}
 
-	/** Every position in the box between the two corners. */
 	public static java.util.List<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
 		java.util.List<BlockPos> list = new java.util.ArrayList<>();
 		for (int x = Math.min(a.m_123341_(), b.m_123341_()); x <= Math.max(a.m_123341_(), b.m_123341_()); x++)

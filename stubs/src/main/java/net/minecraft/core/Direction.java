@@ -26,7 +26,6 @@ public enum Direction {
 		return this.z;
 	}
 
-	/** The side facing the given step, e.g. a step of +1 on x gives EAST. */
 	public static Direction fromStep(int x, int y, int z) {
 		for (Direction d : values()) {
 			if (d.x == x && d.y == y && d.z == z) return d;

@@ -24,7 +24,6 @@ public class Vec3i {
 		return this.z;
 	}
 
-	/** Squared distance from this block's centre to the other's corner, as 1.18.1 measures it. */
 	public double m_123331_(Vec3i other) {
 		return distSqr(other.x, other.y, other.z, this.x + 0.5, this.y + 0.5, this.z + 0.5);
 	}

@@ -15,7 +15,6 @@ public interface DataProvider {
 
 	String m_6055_();
 
-	/** Writes the JSON to the path, making its folders. */
 	static void m_123920_(Gson gson, HashCache cache, JsonElement json, Path path) throws IOException {
 		String text = gson.toJson(json);
 		Files.createDirectories(path.getParent());

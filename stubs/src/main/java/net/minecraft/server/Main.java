@@ -73,7 +73,6 @@ public class Main {
 		}
 	}
 
-	/** A square of stone at y 63 around the world spawn, radius blocks each way. */
 	public static void platform(ServerLevel level, int radius) {
 		for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(-radius, 63, -radius), new BlockPos(radius, 63, radius))) {
 			level.m_7731_(pos, Blocks.STONE.m_49966_(), 3);

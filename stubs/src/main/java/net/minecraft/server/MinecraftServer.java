@@ -28,7 +28,6 @@ public class MinecraftServer {
 	private final List<PreparableReloadListener> reloadListeners;
 	private final Commands commands = new Commands();
 
-	/** Starts the server on the given resources, reading saved level data from saveFiles. */
 	public MinecraftServer(ResourceManager resources, Map<String, CompoundTag> saveFiles) {
 		this.resources = resources;
 		this.levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, new DimensionDataStorage(saveFiles)));
@@ -56,7 +55,6 @@ public class MinecraftServer {
 		this.reloadListeners.forEach(listener -> listener.reload(this.resources));
 	}
 
-	/** Logs a player in at the world spawn, on top of the ground there. */
 	public ServerPlayer login(String name, int permissionLevel) {
 		ServerPlayer player = new ServerPlayer(this, this.overworld(), name, permissionLevel);
 		player.m_6034_(0.5D, this.overworld().m_6924_(Heightmap.Types.WORLD_SURFACE, 0, 0), 0.5D);

@@ -80,7 +80,6 @@ public class ModLoader {
 		}
 	}
 
-	/** The classes in the folder that holds the mod's descriptor, loaded without running them. */
 	private static List<Class<?>> scan(URL descriptor) throws IOException {
 		Path root = Paths.get(URI.create(descriptor.toString())).getParent().getParent();
 		try (Stream<Path> files = Files.walk(root)) {

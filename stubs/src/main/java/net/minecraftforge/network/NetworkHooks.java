@@ -32,7 +32,6 @@ public class NetworkHooks {
 		if (ModLoader.getDist() == Dist.CLIENT) MenuScreens.create(player.clientMenu, player.m_150109_(), provider.m_5446_());
 	}
 
-	/** The host sends no packets, so nothing asks for an entity's spawn packet. */
 	public static Packet<?> getEntitySpawningPacket(Entity entity) {
 		throw new UnsupportedOperationException("The stand-in host sends no packets");
 	}

@@ -18,7 +18,6 @@ public interface IForgeRegistry<V> extends Iterable<V> {
 
 	boolean containsKey(ResourceLocation key);
 
-	/** The entry under that id, else the registry's default entry (air for blocks and items), else null. */
 	V getValue(ResourceLocation key);
 
 	ResourceLocation getKey(V value);

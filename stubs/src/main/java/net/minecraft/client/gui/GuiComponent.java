@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class GuiComponent {
-	/** What was drawn: a texture id (or "fill") and the rectangle on the screen. */
 	public record Drawn(String what, int x, int y, int width, int height) {
 	}
 

@@ -43,7 +43,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Main {
-	/** The layers the mod registered, and a renderer per entity type. */
 	public record Client(Map<ModelLayerLocation, LayerDefinition> layers, Map<EntityType<?>, EntityRenderer<?>> renderers) {
 	}
 
@@ -74,7 +73,6 @@ public class Main {
 		return buffer;
 	}
 
-	/** Places a turret block on the ground at pos and opens it; returns the menu. */
 	public static AbstractContainerMenu placeAndOpenTurret(ServerPlayer player, BlockPos pos) {
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(ModLoader.getModId(), "turret_block"))));
 		player.useItemOn(InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos.m_7495_()), Direction.UP, pos.m_7495_(), false));

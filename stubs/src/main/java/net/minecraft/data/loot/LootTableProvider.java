@@ -54,7 +54,6 @@ public class LootTableProvider implements DataProvider {
 		}
 	}
 
-	/** Reports each of the game's built-in tables that the map lacks. */
 	protected void validate(Map<ResourceLocation, LootTable> map, ValidationContext context) {
 		for (String id : List.of("chests/simple_dungeon", "gameplay/fishing")) {
 			if (!map.containsKey(new ResourceLocation(id))) context.m_79357_("Missing built-in table: minecraft:" + id);

@@ -10,7 +10,6 @@ public abstract class BaseComponent implements MutableComponent {
 	protected final List<ChatFormatting> formats = new ArrayList<>();
 	protected final List<Component> siblings = new ArrayList<>();
 
-	/** This component's own text, without its siblings. */
 	public abstract String getContents();
 
 	protected abstract BaseComponent plainCopy();

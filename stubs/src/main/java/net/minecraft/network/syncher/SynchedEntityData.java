@@ -15,7 +15,6 @@ public class SynchedEntityData {
 		this.entity = entity;
 	}
 
-	/** The next free id for that class, counting the ids its superclasses already took. */
 	public static synchronized <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) {
 		int id = 0;
 		for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {

@@ -50,7 +50,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return this;
 	}
 
-	/** The host plays on normal difficulty. */
 	@Override
 	public DifficultyInstance m_6436_(BlockPos pos) {
 		return new DifficultyInstance(2.0F);
@@ -95,7 +94,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return add ? this.forcedChunks.add(key) : this.forcedChunks.remove(key);
 	}
 
-	/** Releases the chunk: it is no longer kept loaded. */
 	public void m_8712_(LevelChunk chunk) {
 		this.forcedChunks.remove(chunk.m_7697_().toLong());
 	}
@@ -108,7 +106,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		this.structures.computeIfAbsent(feature, f -> new ArrayList<>()).add(start);
 	}
 
-	/** The nearest start of that structure within radius chunks, measured across the ground. */
 	@Nullable
 	public BlockPos m_8717_(StructureFeature<?> feature, BlockPos pos, int radius, boolean skipKnownStructures) {
 		BlockPos nearest = null;
@@ -119,7 +116,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return nearest;
 	}
 
-	/** Whether a village lies within that many sections (16 blocks each) of the position. */
 	public boolean m_8736_(BlockPos pos, int sections) {
 		for (BlockPos village : this.structures.getOrDefault(StructureFeature.f_67028_, List.of())) {
 			if (pos.m_175582_(village, false) <= sections * 16.0D * sections * 16.0D) return true;
@@ -132,7 +128,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return dx * dx + dz * dz;
 	}
 
-	/** One server tick of this level: the tick events around the entity and block entity ticks. */
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this));
 		this.tickEntities();

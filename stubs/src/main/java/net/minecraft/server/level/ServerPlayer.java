@@ -25,7 +25,6 @@ public class ServerPlayer extends Player {
 	private final int permissionLevel;
 	private final List<Component> receivedMessages = new ArrayList<>();
 	private final Set<BossEvent> bossBars = new LinkedHashSet<>();
-	/** The menu as the client builds it from the server's open-menu message. */
 	public AbstractContainerMenu clientMenu;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name, int permissionLevel) {
@@ -51,7 +50,6 @@ public class ServerPlayer extends Player {
 		this.gameMode = gameMode;
 	}
 
-	/** A right click on a block: the block's use first, then the held item's use on it. */
 	public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
 		BlockState state = this.f_19853_.m_8055_(hit.m_82425_());
 		InteractionResult result = state.m_60734_().m_6227_(state, this.f_19853_, hit.m_82425_(), this, hand, hit);

@@ -20,7 +20,6 @@ public class MobEffectInstance {
 		return this.amplifier;
 	}
 
-	/** Counts down one tick; false once the effect has run out. */
 	public boolean tick() {
 		return --this.duration > 0;
 	}

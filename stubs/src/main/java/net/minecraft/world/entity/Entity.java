@@ -216,13 +216,11 @@ public abstract class Entity {
 		return this.m_5647_() != null && this.m_5647_() == other.m_5647_();
 	}
 
-	/** The scoreboard team; the host has no scoreboard, so no entity is on a team. */
 	@Nullable
 	public Team m_5647_() {
 		return null;
 	}
 
-	/** Only players hear chat. */
 	public void m_6352_(Component message, UUID sender) {
 	}
 
@@ -258,12 +256,10 @@ public abstract class Entity {
 		return dimensions.f_20378_ * 0.85F;
 	}
 
-	/** The host sends no packets, so nothing asks an entity for its spawn packet. */
 	public Packet<?> m_5654_() {
 		throw new UnsupportedOperationException("The stand-in host sends no packets");
 	}
 
-	/** Writes the entity as the level saves it: position, motion, rotation, UUID, then its own data. */
 	public CompoundTag m_20240_(CompoundTag tag) {
 		tag.m_128347_("PosX", this.x);
 		tag.m_128347_("PosY", this.y);

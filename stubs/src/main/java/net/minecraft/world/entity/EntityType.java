@@ -45,13 +45,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return type;
 	}
 
-	/** A new entity of this type, or null for types that cannot be made this way (players). */
 	@Nullable
 	public T m_20615_(Level level) {
 		return this.factory.create(this, level);
 	}
 
-	/** Creates the entity on top of pos, finalizes a mob's spawn, and adds it to the level. */
 	@Nullable
 	public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
 		T entity = this.m_20615_(level);
@@ -94,7 +92,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 			return this;
 		}
 
-		/** Network tracking settings: the host sends no packets, so they are accepted and unused. */
 		public EntityType.Builder<T> setTrackingRange(int range) {
 			return this;
 		}

@@ -168,7 +168,6 @@ public abstract class LivingEntity extends Entity {
 		this.m_142687_(Entity.RemovalReason.KILLED);
 	}
 
-	/** Whether no block with collision lies between the two entities' eyes. */
 	public boolean m_142582_(Entity other) {
 		return this.f_19853_.clip(this.m_146892_(), other.m_146892_(), s -> s.m_60734_().hasCollision()).m_6662_() == HitResult.Type.MISS;
 	}
@@ -179,7 +178,6 @@ public abstract class LivingEntity extends Entity {
 		if (!this.m_146910_()) this.m_8107_();
 	}
 
-	/** Counts down effects, thinks on the server, then moves by the tick's motion, which ground friction slows. */
 	public void m_8107_() {
 		this.activeEffects.values().removeIf(effect -> !effect.tick());
 		if (!this.f_19853_.f_46443_) this.m_6140_();

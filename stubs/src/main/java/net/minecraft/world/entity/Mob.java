@@ -99,7 +99,6 @@ public abstract class Mob extends LivingEntity {
 		return spawnData;
 	}
 
-	/** A melee hit: the attack damage attribute, plus 3 a level of strength. */
 	public boolean m_7327_(Entity target) {
 		float damage = (float) this.m_21133_(Attributes.f_22281_);
 		if (this.m_21023_(MobEffects.f_19600_)) damage += 3 * (this.m_21124_(MobEffects.f_19600_).m_19564_() + 1);

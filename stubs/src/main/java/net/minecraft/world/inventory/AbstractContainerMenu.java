@@ -38,12 +38,10 @@ public abstract class AbstractContainerMenu {
 
 	public abstract boolean m_6875_(Player player);
 
-	/** The game calls this again while it returns a stack equal to the slot's item. */
 	public ItemStack m_7648_(Player player, int index) {
 		return this.f_38839_.get(index).m_7993_();
 	}
 
-	/** Tops up stacks of the same item, then fills empty slots, from start to end (or back); true when anything moved. */
 	protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
 		int count = stack.m_41613_();
 		for (boolean topUp : new boolean[] {true, false}) {
@@ -62,7 +60,6 @@ public abstract class AbstractContainerMenu {
 		return stack.m_41613_() < count;
 	}
 
-	/** Valid while the block is still there and the player within 8 blocks of its centre. */
 	protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
 		return access.m_39299_((level, pos) -> level.m_8055_(pos).m_60713_(block) && player.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D) <= 64.0D, true);
 	}

@@ -30,7 +30,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 	public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> components, TooltipFlag flag) {
 	}
 
-	/** Use on a block; plain items do nothing. */
 	public InteractionResult m_6225_(UseOnContext context) {
 		return InteractionResult.PASS;
 	}
@@ -48,7 +47,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		return this.maxDamage;
 	}
 
-	/** Enchantability: 0 for items an enchanting table cannot enchant. */
 	public int m_6473_() {
 		return 0;
 	}

@@ -69,7 +69,6 @@ public final class ItemStack {
 		this.m_41784_().m_128405_("Damage", Math.max(0, damage));
 	}
 
-	/** Adds damage; once it reaches the item's durability the stack breaks and shrinks by one. */
 	public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
 		if (!this.m_41763_() || entity instanceof Player p && p.m_7500_()) return;
 		this.m_41721_(this.m_41773_() + amount);

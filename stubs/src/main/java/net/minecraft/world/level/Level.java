@@ -54,7 +54,6 @@ public abstract class Level implements BlockGetter {
 	private final Map<Long, Runnable> tickers = new LinkedHashMap<>();
 	private final Map<Long, LevelChunk> chunks = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
-	/** The last sounds played, newest last. */
 	public final Deque<SoundEvent> recentSounds = new ArrayDeque<>();
 
 	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
@@ -84,7 +83,6 @@ public abstract class Level implements BlockGetter {
 		return this.blocks.getOrDefault(pos.asLong(), Blocks.AIR.m_49966_());
 	}
 
-	/** Sets the state, lets the old block react to its removal, and makes a new block's entity. */
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		BlockState old = this.m_8055_(pos);
 		if (old == state) return false;
@@ -121,7 +119,6 @@ public abstract class Level implements BlockGetter {
 		if (removed != null) removed.m_7651_();
 	}
 
-	/** Replaces the block with air, first dropping its item when asked. */
 	public boolean m_46961_(BlockPos pos, boolean drop) {
 		BlockState state = this.m_8055_(pos);
 		if (state.m_60795_()) return false;
@@ -143,7 +140,6 @@ public abstract class Level implements BlockGetter {
 		}
 	}
 
-	/** The first free y above the column's highest non-air block. */
 	public int m_6924_(Heightmap.Types type, int x, int z) {
 		return this.heights.getOrDefault(ChunkPos.asLong(x, z), MIN_BUILD_HEIGHT);
 	}
@@ -164,7 +160,6 @@ public abstract class Level implements BlockGetter {
 		return this.m_6325_(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
 	}
 
-	/** The first block between the two points whose state stops the line, else a miss. */
 	public BlockHitResult clip(Vec3 from, Vec3 to, Predicate<BlockState> stopsAt) {
 		Vec3 delta = to.m_82546_(from);
 		int steps = Math.max(1, (int) Math.ceil(delta.m_82553_() * 16.0D));
@@ -186,7 +181,6 @@ public abstract class Level implements BlockGetter {
 		return this.clip(context.m_151404_(), context.m_151405_(), context.m_151406_());
 	}
 
-	/** Adds the entity unless an EntityJoinWorldEvent listener cancels it. */
 	public boolean m_7967_(Entity entity) {
 		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this))) return false;
 		this.entities.add(entity);
@@ -204,7 +198,6 @@ public abstract class Level implements BlockGetter {
 		return List.copyOf(this.entities);
 	}
 
-	/** One game tick of the level's entities, then of its ticking block entities. */
 	public void tickEntities() {
 		for (Entity entity : List.copyOf(this.entities)) {
 			if (!entity.m_146910_()) entity.m_8119_();
@@ -221,7 +214,6 @@ public abstract class Level implements BlockGetter {
 		if (this.recentSounds.size() > 64) this.recentSounds.removeFirst();
 	}
 
-	/** Particles are drawn by clients only; a server level shows none. */
 	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
 	}
 

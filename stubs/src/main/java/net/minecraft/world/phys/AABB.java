@@ -28,7 +28,6 @@ public class AABB {
 		return this.minX < o.maxX && this.maxX > o.minX && this.minY < o.maxY && this.maxY > o.minY && this.minZ < o.maxZ && this.maxZ > o.minZ;
 	}
 
-	/** Where the segment from..to first enters this box, if it does. */
 	public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
 		double[] min = {this.minX, this.minY, this.minZ}, max = {this.maxX, this.maxY, this.maxZ};
 		double[] start = {from.f_82479_, from.f_82480_, from.f_82481_};

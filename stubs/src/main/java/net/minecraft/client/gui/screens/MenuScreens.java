@@ -19,7 +19,6 @@ public class MenuScreens {
 		if (SCREENS.put(type, factory) != null) throw new IllegalStateException("Duplicate registration for " + type);
 	}
 
-	/** Opens the screen registered for the menu's type on the client. */
 	@SuppressWarnings("unchecked")
 	public static <M extends AbstractContainerMenu> void create(M menu, Inventory inventory, Component title) {
 		MenuScreens.ScreenConstructor<M, ?> factory = (MenuScreens.ScreenConstructor<M, ?>) SCREENS.get(menu.m_6772_());

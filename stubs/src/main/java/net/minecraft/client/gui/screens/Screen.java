@@ -27,7 +27,6 @@ public abstract class Screen extends GuiComponent {
 	protected void m_7856_() {
 	}
 
-	/** The base draws the screen's widgets; the host's screens have none. */
 	public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
 	}
 

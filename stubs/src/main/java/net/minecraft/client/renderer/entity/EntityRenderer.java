@@ -12,7 +12,6 @@ public abstract class EntityRenderer<T extends Entity> {
 	protected EntityRenderer(EntityRendererProvider.Context context) {
 	}
 
-	/** Block light; the host's levels have no light sources. */
 	protected int m_6086_(T entity, BlockPos pos) {
 		return 0;
 	}
@@ -21,7 +20,6 @@ public abstract class EntityRenderer<T extends Entity> {
 		return this.m_6086_(entity, entity.m_142538_()) << 4;
 	}
 
-	/** The base draws the name tag; no entity of the host has a custom name. */
 	public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffer, int packedLight) {
 	}
 

@@ -27,7 +27,6 @@ public class MultiPackResourceManager implements ResourceManager {
 		this.roots = roots;
 	}
 
-	/** Every classpath folder that holds a data/ folder. */
 	public static MultiPackResourceManager fromClasspath() {
 		List<Path> roots = new ArrayList<>();
 		try {

@@ -10,6 +10,5 @@ import net.minecraft.resources.ResourceLocation;
 public interface ResourceManager {
 	Resource m_142591_(ResourceLocation id) throws IOException;
 
-	/** The ids (namespace, then the path under data/<namespace>/) of the files in that folder. */
 	Collection<ResourceLocation> listResources(String directory, Predicate<String> filter);
 }

@@ -41,7 +41,6 @@ public class PrimedTnt extends Entity {
 		}
 	}
 
-	/** Hurts living entities and breaks blocks within the explosion's power, weaker with distance. */
 	private void explode() {
 		Explosion explosion = new Explosion(this.f_19853_, this, this.m_20185_(), this.m_20186_(), this.m_20189_(), POWER);
 		this.f_19853_.m_5594_(null, this.m_142538_(), SoundEvents.f_11913_, SoundSource.BLOCKS, 4.0F, 1.0F);

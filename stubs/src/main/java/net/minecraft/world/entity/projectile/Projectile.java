@@ -43,7 +43,6 @@ public abstract class Projectile extends Entity {
 		return null;
 	}
 
-	/** The host has no vehicles, so any living, pickable, non-spectator entity can be hit. */
 	protected boolean m_5603_(Entity target) {
 		return !target.m_5833_() && target.m_6084_() && target.m_6087_();
 	}
@@ -56,7 +55,6 @@ public abstract class Projectile extends Entity {
 	protected void m_5790_(EntityHitResult result) {
 	}
 
-	/** No block of the host reacts to being hit. */
 	protected void m_8060_(BlockHitResult result) {
 	}
 

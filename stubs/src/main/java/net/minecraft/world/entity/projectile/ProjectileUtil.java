@@ -11,7 +11,6 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class ProjectileUtil {
-	/** The first entity passing the filter before any block, else the first non-air block, else a miss. */
 	public static HitResult m_37294_(Entity projectile, Predicate<Entity> filter) {
 		Vec3 from = projectile.m_20182_();
 		Vec3 motion = projectile.m_20184_();

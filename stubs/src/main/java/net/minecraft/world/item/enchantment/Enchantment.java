@@ -29,7 +29,6 @@ public class Enchantment extends ForgeRegistryEntry<Enchantment> {
 		return this.category.canEnchant(stack.m_41720_());
 	}
 
-	/** What the enchantment does after its holder hits a target; most do nothing. */
 	public void m_7677_(LivingEntity attacker, Entity target, int level) {
 	}
 }

@@ -36,7 +36,6 @@ public class EnchantmentHelper {
 		return map;
 	}
 
-	/** Replaces the stack's enchantments with exactly these. */
 	public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
 		ListTag list = new ListTag();
 		enchantments.forEach((enchantment, level) -> {
@@ -48,10 +47,6 @@ public class EnchantmentHelper {
 		stack.m_41784_().m_128365_("Enchantments", list);
 	}
 
-	/**
-	 * Enchants like an enchanting table at that level: the item's enchantability raises the power,
-	 * then enchantments that fit the item are drawn one by one, each further one less likely.
-	 */
 	public static ItemStack m_44877_(Random random, ItemStack stack, int level, boolean allowTreasure) {
 		int value = stack.m_41720_().m_6473_();
 		List<Enchantment> pool = new ArrayList<>();

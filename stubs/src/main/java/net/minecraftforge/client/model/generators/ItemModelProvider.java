@@ -26,7 +26,6 @@ public abstract class ItemModelProvider implements DataProvider {
 
 	protected abstract void registerModels();
 
-	/** A model of that name with only a parent; the JSON is returned for further edits. */
 	public JsonObject withExistingParent(String name, ResourceLocation parent) {
 		JsonObject model = new JsonObject();
 		model.addProperty("parent", parent.toString());

@@ -44,7 +44,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		this.drawn.add(new Drawn("text " + this.title.getString(), this.f_97735_ + 8, this.f_97736_ + 6, 0, 9));
 	}
 
-	/** The tooltip of the item under the mouse, if any. */
 	protected void m_7025_(PoseStack pose, int mouseX, int mouseY) {
 		for (Slot slot : this.f_97732_.f_38839_) {
 			int x = mouseX - this.f_97735_ - slot.f_40220_, y = mouseY - this.f_97736_ - slot.f_40221_;

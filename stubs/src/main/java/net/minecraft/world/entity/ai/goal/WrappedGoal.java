@@ -11,7 +11,6 @@ public class WrappedGoal {
 		this.goal = goal;
 	}
 
-	/** A running goal yields to a goal of a lower priority number, if it can be interrupted. */
 	public boolean canBeReplacedBy(WrappedGoal other) {
 		return this.goal.m_6767_() && other.priority < this.priority;
 	}

@@ -70,7 +70,6 @@ public class PathNavigation {
 		this.stuck = false;
 	}
 
-	/** While it has a path, sets the mob's motion for this tick: a step toward the target, or none once reached. */
 	public void tick() {
 		Vec3 position = this.mob.m_20182_();
 		this.stuck = !this.m_26571_() && position.equals(this.lastPosition);

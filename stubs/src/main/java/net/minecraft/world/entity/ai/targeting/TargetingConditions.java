@@ -47,7 +47,6 @@ public class TargetingConditions {
 		return copy;
 	}
 
-	/** Range and sight are judged only from a source; combat skips creative and spectator players. */
 	public boolean m_26885_(@Nullable LivingEntity source, LivingEntity target) {
 		if (source == target || !target.m_6084_() || target.m_5833_()) return false;
 		if (this.isCombat && target instanceof Player player && player.m_7500_()) return false;

@@ -16,7 +16,6 @@ public class DefaultRandomPos {
 		return mob.m_20182_().m_82520_(Math.cos(angle) * distance, 0.0D, Math.sin(angle) * distance);
 	}
 
-	/** A spot between half and all of the range away, within 90 degrees of straight away from avoid. */
 	@Nullable
 	public static Vec3 m_148407_(PathfinderMob mob, int horizontalRange, int verticalRange, Vec3 avoid) {
 		Random random = mob.m_21187_();

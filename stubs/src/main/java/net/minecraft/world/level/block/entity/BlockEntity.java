@@ -63,7 +63,6 @@ public abstract class BlockEntity {
 	protected void m_183515_(CompoundTag tag) {
 	}
 
-	/** The block entity's data as saveAdditional writes it. */
 	public CompoundTag m_187482_() {
 		CompoundTag tag = new CompoundTag();
 		this.m_183515_(tag);

@@ -35,7 +35,6 @@ public class BlockEntityType<T extends BlockEntity> extends ForgeRegistryEntry<B
 			return new BlockEntityType.Builder<>(factory, Set.of(validBlocks));
 		}
 
-		/** The data fixer type is not used by the host. */
 		public BlockEntityType<T> m_58966_(Object dataFixerType) {
 			return new BlockEntityType<>(this.factory, this.validBlocks);
 		}

@@ -28,7 +28,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 		return InteractionResult.PASS;
 	}
 
-	/** Called when the block at pos is replaced; drops the block entity once the block changes. */
 	public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
 		if (state.m_155947_() && !state.m_60713_(newState.m_60734_())) {
 			level.m_46747_(pos);

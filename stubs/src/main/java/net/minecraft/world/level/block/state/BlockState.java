@@ -34,7 +34,6 @@ public class BlockState {
 		return this.block instanceof LiquidBlock liquid ? liquid.getFluid().m_76145_() : Fluids.f_76191_.m_76145_();
 	}
 
-	/** Full blocks of a solid material with collision are sturdy on every face. */
 	public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) {
 		return this.block.getMaterial().isSolid() && this.block.hasCollision();
 	}
