@@ -182,6 +182,7 @@ public class EntityBuilder extends AbstractIPEntity implements INeedIllagerBoost
 		
 		public MoveToNearestVillageGoal(EntityBuilder builder) {
 			this.builder = builder;
+			this.m_7021_(EnumSet.noneOf(Goal.Flag.class));
 		}
 		
 		@Override
@@ -232,14 +233,14 @@ public class EntityBuilder extends AbstractIPEntity implements INeedIllagerBoost
 
 			
 			if (!this.builder.f_19853_.f_46443_ && this.villagePosition != null && this.villagePath != null && hasPathSet) {
-				prevPos = this.builder.m_142538_();
 				this.builder.m_21573_().m_26519_(this.villagePosition.m_123341_(), this.villagePosition.m_123342_(), this.villagePosition.m_123343_(), 1.8d);
 				
-				if (this.prevPos == this.builder.m_142538_()) {
+				if (this.builder.m_142538_().equals(this.prevPos)) {
 					this.checkTicks++;
 				}else {
 					this.checkTicks = 0;
 				}
+				prevPos = this.builder.m_142538_();
 				
 				// On the 101st counted call in a row the navigation call runs and the counter
 				// starts over.
@@ -268,6 +269,7 @@ public class EntityBuilder extends AbstractIPEntity implements INeedIllagerBoost
 		@Override
 		public void m_7021_(EnumSet<Goal.Flag> flags) {
 			flags.add(Goal.Flag.MOVE);
+			super.m_7021_(flags);
 		}
 	}
 	
@@ -285,6 +287,7 @@ public class EntityBuilder extends AbstractIPEntity implements INeedIllagerBoost
 		
 		public FindReasonableAreaForFortGoal(EntityBuilder builder) {
 			this.builder = builder;
+			this.m_7021_(EnumSet.noneOf(Goal.Flag.class));
 		}
 
 		@Override
@@ -317,7 +320,7 @@ public class EntityBuilder extends AbstractIPEntity implements INeedIllagerBoost
 					}
 				}
 				// The share of problematic surface positions decides whether the area is used
-				this.foundSuitableArea = ((float) bad / checklist.size()) > 0.33f;
+				this.foundSuitableArea = ((float) bad / checklist.size()) <= 0.33f;
 				System.out.println((float)bad/checklist.size());
 				
 				
@@ -349,6 +352,7 @@ public class EntityBuilder extends AbstractIPEntity implements INeedIllagerBoost
 		@Override
 		public void m_7021_(EnumSet<Goal.Flag> flags) {
 			flags.add(Goal.Flag.MOVE);
+			super.m_7021_(flags);
 		}
 		
 	}

@@ -117,7 +117,7 @@ public class EntityMiner extends AbstractIPEntity implements INeedIllagerBoost{
 		super.m_8119_();
 		// With the item held, a player found within 8.0 and both player checks passed, each call
 		// has a 1 in 100 chance. nextInt(100) returns 0 to 99 and only 1 matches.
-		if (this.m_6844_(EquipmentSlot.MAINHAND).m_41720_() == Items.f_41996_) {
+		if (!this.f_19853_.f_46443_ && this.m_6844_(EquipmentSlot.MAINHAND).m_41720_() == Items.f_41996_) {
 			Player player = this.f_19853_.m_45930_(this, 8.0d);
 			if (player != null && !player.m_7500_() && !player.m_5833_()) {
 				if (this.f_19796_.nextInt(100) == 1) {

@@ -119,15 +119,16 @@ public class ItemProjectile extends Projectile{
 							p.m_6686_(x, y, z, velocity, inaccuracy);
 							this.f_19853_.m_7967_(p);
 							this.m_146870_();	
-							continue;
+							break;
 						}
 						// Each spawn is offset by 0.5 on every axis from this entity. The loop
-						// does not stop at a match, so every matching type spawns its own entity.
+						// stops at the first match, so one shot spawns one entity.
 						thr.m_6034_(this.m_20185_() + 0.5D, this.m_20186_() + 0.5D, this.m_20189_() + 0.5D);
 						thr.m_37446_(stack);
 						thr.m_6686_(x, y, z, velocity, inaccuracy);
 						this.f_19853_.m_7967_(thr);
 						this.m_146870_();	
+						break;
 					}
 				}
 			}
@@ -179,12 +180,12 @@ public class ItemProjectile extends Projectile{
         	// The damage source depends on whether the owner is a LivingEntity. The same 1-point
         	// m_41622_ step follows in both branches.
         	result.m_82443_().m_6469_(DamageSource.m_19340_(this, (LivingEntity)entity).m_19366_(), damage);
-        	if(st.m_41763_()) {
+        	if(st.m_41763_() && result.m_82443_() instanceof LivingEntity) {
         		st.m_41622_(1, (LivingEntity) result.m_82443_(), (living) -> {});
         	}
         } else {
         	result.m_82443_().m_6469_(DamageSource.f_19318_, damage);
-        	if(st.m_41763_()) {
+        	if(st.m_41763_() && result.m_82443_() instanceof LivingEntity) {
         		st.m_41622_(1, (LivingEntity) result.m_82443_(), (living) -> {});
         	}
         }

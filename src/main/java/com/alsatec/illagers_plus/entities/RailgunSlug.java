@@ -114,12 +114,12 @@ public class RailgunSlug extends Projectile {
 			// The damage scales with the slug's damageModifier(). For example, a modifier of 1.5
 			// gives 30.
 			result.m_82443_().m_6469_(DamageSource.m_19373_((LivingEntity) entity).m_19366_(), 20.0F * ((com.alsatec.illagers_plus.items.RailgunSlug)this.getParentItem().m_41720_()).damageModifier());
-		} else {
+		} else if (this.getParentItem().m_41720_() instanceof com.alsatec.illagers_plus.items.RailgunSlug) {
 			result.m_82443_().m_6469_(DamageSource.f_19318_, 20.0F * ((com.alsatec.illagers_plus.items.RailgunSlug)this.getParentItem().m_41720_()).damageModifier());
 		}
 		// specialOnHit and removal happen only while m_5776_ is false.
 		if(!this.f_19853_.m_5776_()) {
-			((com.alsatec.illagers_plus.items.RailgunSlug)this.getParentItem().m_41720_()).specialOnHit();
+			if(this.getParentItem().m_41720_() instanceof com.alsatec.illagers_plus.items.RailgunSlug slug) slug.specialOnHit();
 			this.m_146870_();
 		}
 	}
@@ -157,7 +157,7 @@ public class RailgunSlug extends Projectile {
 					}
 				}
 			}
-			((com.alsatec.illagers_plus.items.RailgunSlug)this.getParentItem().m_41720_()).specialOnHit();
+			if(this.getParentItem().m_41720_() instanceof com.alsatec.illagers_plus.items.RailgunSlug slug) slug.specialOnHit();
 			this.m_146870_();
 		}
 	}

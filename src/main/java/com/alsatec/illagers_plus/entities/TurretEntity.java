@@ -160,9 +160,9 @@ public class TurretEntity extends Entity {
                 if (be != null && be instanceof BETurret) {
                     LivingEntity finalTarget = target;
                     ((BETurret) be).handler.ifPresent(handler -> {
-                        // An empty slot 0 means the head was taken out. Otherwise setHasTurret
+                        // A slot 0 without a head means the head was taken out. Otherwise setHasTurret
                         // tells the block a head is alive, so the block spawns no second one.
-                        if (!handler.getStackInSlot(0).m_41619_()) {
+                        if (handler.getStackInSlot(0).m_41720_() instanceof TurretHeadItem) {
                             ((BETurret) be).setHasTurret(true);
                             if (finalTarget != null) {
 
@@ -264,10 +264,9 @@ public class TurretEntity extends Entity {
         tag.m_128365_("ParentPos", NbtUtils.m_129224_(this.getParentPos()));
         tag.m_128365_("ParentItem", this.getParentItem().serializeNBT());
         tag.m_128405_("ReloadTime",this.getReloadTime());
-        // Written only while getOwner resolves, so the UUID of an owner that isn't loaded at save
-        // time is not written.
-        if(this.getOwner() != null) {
-            tag.m_128362_("Owner", this.getOwner().m_142081_());
+        // Written from the stored UUID, so an owner that isn't loaded at save time is kept.
+        if(this.m_20088_().m_135370_(OWNER).isPresent()) {
+            tag.m_128362_("Owner", this.m_20088_().m_135370_(OWNER).get());
         }
 
     }

@@ -35,7 +35,7 @@ public class MoveToPosUnlessProvokedGoal extends Goal {
         // findValidHome sets blockPos, so it is non-null here; squared test, so distance 8 means
         // beyond 64.
         if (raid != null)
-            return findValidHome() != null && raiderEntity.m_142538_().m_123331_(raid.getCenter()) > distance * distance;
+            return findValidHome() != null && raiderEntity.m_5448_() == null && raiderEntity.m_142538_().m_123331_(raid.getCenter()) > distance * distance;
         else if (blockPos != null && raiderEntity.m_5448_() == null){
             return true;
         }
@@ -57,7 +57,7 @@ public class MoveToPosUnlessProvokedGoal extends Goal {
         if (this.raiderEntity.m_21573_().m_26571_()) {
             return false;
         } else {
-            return this.raiderEntity.m_5448_() != null || !foundMiddle;
+            return this.raiderEntity.m_5448_() == null && !foundMiddle;
         }
     }
 

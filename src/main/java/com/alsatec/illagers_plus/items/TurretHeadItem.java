@@ -80,7 +80,7 @@ public abstract class TurretHeadItem extends Item {
 		}
 		// At most seven ammo names are listed; with 10 valid items, seven names show and then "3
 		// more...". With none, only the header appears.
-		if (valids.size() < 7) {
+		if (valids.size() <= 7) {
 			for (int i=0; i<valids.size(); i++) {
 				components.add(new TextComponent("-" + valids.get(i).getRegistryName().toString()).m_130940_(ChatFormatting.DARK_GRAY));
 			}

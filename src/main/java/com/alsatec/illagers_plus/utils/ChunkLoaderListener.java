@@ -121,14 +121,15 @@ public class ChunkLoaderListener {
         previousSet.removeAll(currentSet);
 
         // Nothing runs unless at least one chunk left the grid. Then every current chunk goes
-        // through the first call with true, and only after that each dropped chunk goes through
-        // the second.
+        // through the first call with true, and only after that each dropped chunk is released
+        // and unloaded.
         if (!previousSet.isEmpty()) {
             for (final ChunkPos pos : currentSet) {
                 level.m_142572_().m_129880_(level.m_46472_()).m_8602_(pos.f_45578_, pos.f_45579_, true);
             }
 
             for (final ChunkPos pos : previousSet) {
+                level.m_142572_().m_129880_(level.m_46472_()).m_8602_(pos.f_45578_, pos.f_45579_, false);
                 level.m_142572_().m_129880_(level.m_46472_()).m_8712_(level.m_6325_(pos.f_45578_, pos.f_45579_));
             }
         }

@@ -50,7 +50,18 @@ class BuilderTest {
 	}
 
 	@Test
-	void aBuilderMarksAFortOverWaterAndMovesOnFromSolidGround() {
+	void aBuilderWalkingToAVillageGivesWayToFleeingAPlayer() {
+		this.level.addStructure(StructureFeature.f_67028_, new BlockPos(100, 64, 0));
+		EntityBuilder builder = this.builder(0, 0);
+		this.server.tickServer();
+		assertTrue(this.villageGoalRunning(builder));
+		this.server.login("Player", 0);
+		this.server.tickServer();
+		assertFalse(this.villageGoalRunning(builder));
+	}
+
+	@Test
+	void aBuilderMarksAFortOnSolidGroundAndMovesOnFromWater() {
 		for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(32, 63, 0), new BlockPos(48, 63, 16))) {
 			this.level.m_7731_(pos, Blocks.WATER.m_49966_(), 3);
 		}
@@ -59,12 +70,12 @@ class BuilderTest {
 		EntityBuilder overStone = this.builder(8, 8);
 		overStone.setFoundVillage(true);
 		this.server.tickServer();
-		assertEquals(Optional.of(new BlockPos(32, 63, 0)), overWater.getFortMarkerPosition());
-		assertTrue(overWater.hasFoundVillage());
-		assertFalse(overStone.hasFoundVillage());
-		assertEquals(Optional.empty(), overStone.getFortMarkerPosition());
-		assertEquals(0.5, overStone.m_21573_().getSpeedModifier());
-		assertFalse(overStone.m_21573_().m_26571_());
+		assertEquals(Optional.of(new BlockPos(0, 63, 0)), overStone.getFortMarkerPosition());
+		assertTrue(overStone.hasFoundVillage());
+		assertFalse(overWater.hasFoundVillage());
+		assertEquals(Optional.empty(), overWater.getFortMarkerPosition());
+		assertEquals(0.5, overWater.m_21573_().getSpeedModifier());
+		assertFalse(overWater.m_21573_().m_26571_());
 	}
 
 	@Test
@@ -77,5 +88,9 @@ class BuilderTest {
 			for (int z = -1; z <= 1; z++) assertTrue(this.level.getForcedChunks().contains(ChunkPos.asLong(x, z)), x + "," + z);
 		}
 		for (int z = -1; z <= 1; z++) assertFalse(this.level.getForcedChunks().contains(ChunkPos.asLong(-1, z)));
+		builder.m_6034_(30, 64, 8);
+		builder.m_20256_(new Vec3(-12, 0, 0));
+		this.server.tickServer();
+		for (int z = -1; z <= 1; z++) assertFalse(this.level.getForcedChunks().contains(ChunkPos.asLong(2, z)));
 	}
 }

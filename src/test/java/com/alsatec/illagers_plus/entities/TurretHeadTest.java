@@ -30,6 +30,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.phys.EntityHitResult;
 
 import org.junit.jupiter.api.Test;
 
@@ -88,6 +89,26 @@ class TurretHeadTest {
 		rocket.m_41784_().m_128365_("Fireworks", new CompoundTag());
 		rocket.m_41784_().m_128469_("Fireworks").m_128365_("Explosions", explosions);
 		assertTrue(this.fireAt(IPItems.FIREWORK_LAUNCHER.get(), rocket, 12).m_21223_() < 24);
+	}
+
+	@Test
+	void aSwordHittingAnEntityThatIsNotLivingDropsThere() {
+		ItemEntity target = new ItemEntity(this.level, 4, 64, 6, new ItemStack(Items.f_42416_));
+		new ItemProjectile(this.level, 4, 64, 0, this.player, new ItemStack(Items.IRON_SWORD)).m_5790_(new EntityHitResult(target, target.m_20182_()));
+		assertTrue(this.level.getAllEntities().stream().anyMatch(e -> e instanceof ItemEntity drop && drop.m_32055_().m_41720_() == Items.IRON_SWORD));
+	}
+
+	@Test
+	void aSlugWithoutASlugItemHitsAMonsterAndABlockAndIsGone() {
+		Pillager pillager = EntityType.PILLAGER.spawn(this.level, new BlockPos(4, 64, 6), MobSpawnType.COMMAND);
+		for (int y = 0; y >= -1; y--) {
+			RailgunSlug shot = new RailgunSlug(this.level, 4.5, 65, 2.5, this.player, ItemStack.f_41583_);
+			this.level.m_7967_(shot);
+			shot.m_6686_(0, y, 1 + y, 4, 0);
+			TestServer.tick(this.server, 3);
+			assertTrue(shot.m_146910_());
+		}
+		assertEquals(24, pillager.m_21223_());
 	}
 
 	private boolean slugBreaks(Item slug, BlockPos hit) {

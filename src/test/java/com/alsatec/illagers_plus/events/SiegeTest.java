@@ -1,12 +1,14 @@
 package com.alsatec.illagers_plus.events;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alsatec.illagers_plus.TestServer;
 import com.alsatec.illagers_plus.entities.AbstractIPEntity;
+import com.alsatec.illagers_plus.entities.EntityBuilder;
 import com.alsatec.illagers_plus.entities.EntityMiner;
 import com.alsatec.illagers_plus.events.siege.IllagerEventTimerManager;
 import com.alsatec.illagers_plus.events.siege.Siege;
@@ -69,6 +71,15 @@ class SiegeTest {
 			}
 		}
 		assertEquals(5, arrived.size());
+	}
+
+	@Test
+	void aProvokedRaiderStopsWalkingToTheCentre() {
+		this.startSiege();
+		AbstractIPEntity builder = this.raiders().stream().filter(EntityBuilder.class::isInstance).findFirst().get();
+		builder.m_6710_(this.player);
+		this.server.tickServer();
+		assertFalse(builder.f_21345_.getAvailableGoals().stream().anyMatch(g -> g.isRunning() && g.getGoal() instanceof MoveToPosUnlessProvokedGoal));
 	}
 
 	@Test

@@ -73,7 +73,7 @@ public class BETurret extends BlockEntity {
             }
 
             // the turret entity sets hasTurret back to true on each of its ticks
-            if (!blockEntity.itemHandler.getStackInSlot(0).m_41619_() && !blockEntity.hasTurret && blockEntity.owner != null) {
+            if (blockEntity.itemHandler.getStackInSlot(0).m_41720_() instanceof TurretHeadItem && !blockEntity.hasTurret && blockEntity.owner != null) {
                 // Each tick either spawns a head or clears hasTurret. A head that stops ticking is
                 // therefore replaced on a later tick.
                 TurretEntity turret = new TurretEntity(level, pos.m_7494_(), (TurretHeadItem) blockEntity.itemHandler.getStackInSlot(0).m_41720_(), blockEntity.getOwner());

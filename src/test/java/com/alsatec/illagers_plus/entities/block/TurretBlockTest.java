@@ -67,12 +67,12 @@ class TurretBlockTest {
 	}
 
 	@Test
-	void aHeadInSlotZeroSpawnsOneTurretHeadAboveUntilTheSlotIsEmptied() {
+	void aHeadInSlotZeroSpawnsOneTurretHeadAboveUntilTheSlotHoldsNoHead() {
 		this.menu.m_38853_(0).m_5852_(new ItemStack(IPItems.RAILGUN.get()));
 		TestServer.tick(this.server, 5);
 		assertEquals(1, this.heads().size());
 		assertEquals(this.pos.m_7494_(), this.heads().get(0).m_142538_());
-		this.menu.m_38853_(0).m_5852_(ItemStack.f_41583_);
+		this.menu.m_38853_(0).m_5852_(new ItemStack(Items.f_42416_));
 		TestServer.tick(this.server, 2);
 		assertTrue(this.heads().isEmpty());
 	}

@@ -95,7 +95,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	}
 
 	public void m_8712_(LevelChunk chunk) {
-		this.forcedChunks.remove(chunk.m_7697_().toLong());
 	}
 
 	public Set<Long> getForcedChunks() {
