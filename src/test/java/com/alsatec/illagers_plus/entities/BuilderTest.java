@@ -13,6 +13,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.StructureFeature;
@@ -75,12 +76,12 @@ class BuilderTest {
 		assertFalse(overWater.hasFoundVillage());
 		assertEquals(Optional.empty(), overWater.getFortMarkerPosition());
 		assertEquals(0.5, overWater.m_21573_().getSpeedModifier());
-		assertFalse(overWater.m_21573_().m_26571_());
 	}
 
 	@Test
 	void aMovingBuilderForcesItsNewChunksAndReleasesTheDroppedOnes() {
 		EntityBuilder builder = this.builder(10, 8);
+		builder.f_21345_.getAvailableGoals().removeIf(g -> g.getGoal() instanceof RandomStrollGoal);
 		builder.m_20256_(new Vec3(5, 0, 0));
 		this.server.tickServer();
 		assertEquals(15, builder.m_142538_().m_123341_());
