@@ -4,7 +4,6 @@ import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.alsatec.illagers_plus.IllagersPlus;
 import com.alsatec.illagers_plus.events.ModEventFactory;
 import com.alsatec.illagers_plus.utils.MinerItemChanceHandler;
@@ -49,24 +48,20 @@ public class MinerItemChanceReloadListener extends SimpleJsonResourceReloadListe
         // is left out; the others still load.
         resMap.forEach((resourcelocation, jsonElement) -> {
             try(Resource res = manager.m_142591_(getPreparedPath(resourcelocation))) {
-                JsonObject obj = jsonElement.getAsJsonObject();
                 MinerItemChanceList mlist = new MinerItemChanceList(resourcelocation);
-                mlist.deserialize(obj);
+                mlist.deserialize(jsonElement.getAsJsonObject());
                 // The event may hand back a different list, and whatever it returns is stored. A
                 // null return makes the builder throw, so that file is skipped.
-                MinerItemChanceList list = ModEventFactory.onMinerItemsLoad(resourcelocation.m_135827_(), mlist, this);
-                builder.put(resourcelocation, list);
+                builder.put(resourcelocation, ModEventFactory.onMinerItemsLoad(resourcelocation.m_135827_(), mlist, this));
             } catch (Exception exception) {
                 MinerItemChanceReloadListener.LOGGER.error("Couldn't parse miner list {}", resourcelocation, exception);
             }
 
         });
 
-        ImmutableMap<ResourceLocation, MinerItemChanceList> immutablemap = builder.build();
-
         // Both references point to the same new map, so the instance and the static field agree
         // after every reload.
-        this.tables = immutablemap;
+        this.tables = builder.build();
         IllagersPlus.minerItemChanceListMap = tables;
         MinerItemChanceHandler.init();
     }

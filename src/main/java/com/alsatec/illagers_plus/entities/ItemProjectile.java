@@ -63,8 +63,6 @@ public class ItemProjectile extends Projectile{
 	public void m_8119_() {
 		super.m_8119_();
 	      Vec3 vec3 = this.m_20184_();
-	      Vec3 vec31 = this.m_20182_();
-	      vec31.m_82549_(vec3);
 	      HitResult hitresult = ProjectileUtil.m_37294_(this, (p_37250_) -> {
 	         return this.m_5603_(p_37250_);
 	      });
@@ -82,8 +80,6 @@ public class ItemProjectile extends Projectile{
 	      double d2 = this.m_20189_() + vec3.f_82481_;
 	      
 	      this.m_37283_();
-	      float f = 0.99F;
-	      float f1 = 0.06F;
 	      if (!this.m_20068_()) {
 	         // Unless m_20068_ is true, y velocity loses 0.005 per call, so a level shot gains a
 	         // downward speed of 0.1 after 20 calls.

@@ -66,8 +66,6 @@ public class RailgunSlug extends Projectile {
 		// One particle is spawned at the current position on every call.
 		this.f_19853_.m_7106_(ParticleTypes.f_123813_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.0D, 0.0D, 0.0D);
 		Vec3 vec3 = this.m_20184_();
-		Vec3 vec31 = this.m_20182_();
-		vec31.m_82549_(vec3);
 		HitResult hitresult = ProjectileUtil.m_37294_(this, (p_37250_) -> {
 			return this.m_5603_(p_37250_);
 		});
@@ -80,8 +78,6 @@ public class RailgunSlug extends Projectile {
 		double d2 = this.m_20189_() + vec3.f_82481_;
 
 		this.m_37283_();
-		float f = 0.99F;
-		float f1 = 0.06F;
 		if (!this.m_20068_()) {
 			// Falls by 0.02 per call, four times the rate in ItemProjectile.
 			this.m_20256_(this.m_20184_().m_82520_(0, -0.02F, 0));

@@ -212,8 +212,7 @@ public class TurretEntity extends Entity {
         return dimensions.f_20378_ / 2.0F;
     }
 
-    public void rotateTowardsMovement(Entity entity, Vec3 vecTarget, float scale) {
-        Vec3 direction = vecTarget;
+    public void rotateTowardsMovement(Entity entity, Vec3 direction, float scale) {
         // A zero vector has no direction, so the current rotation is kept.
         if (direction.m_82556_() != 0.0D) {
             float horizontalDistance = Mth.m_14116_((float) getHorizontalDistanceSqr(direction));

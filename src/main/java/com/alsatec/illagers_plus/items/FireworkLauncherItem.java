@@ -128,8 +128,7 @@ public class FireworkLauncherItem extends TurretHeadItem{
     @Override
     public Optional<MutableComponent> lore(ItemStack stack, Level level, List<Component> components, TooltipFlag flag) {
         // Both formats are applied in turn, giving gray italic text.
-        MutableComponent t = new TextComponent("Red, white, and BOOM!").m_130940_(ChatFormatting.GRAY).m_130940_(ChatFormatting.ITALIC);
-        return Optional.of(t);
+        return Optional.of(new TextComponent("Red, white, and BOOM!").m_130940_(ChatFormatting.GRAY).m_130940_(ChatFormatting.ITALIC));
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ItemCannonItem extends TurretHeadItem{
 
     @Override
     public Predicate<Item> validAmmo() {
-        Predicate<Item> val = new Predicate<Item>() {
+        return new Predicate<Item>() {
             @Override
             public boolean test(Item item) {
                 // Accepts every item except Items.f_41852_, so almost any stack can be fired.
@@ -77,9 +77,6 @@ public class ItemCannonItem extends TurretHeadItem{
                 return false;
             }
         };
-
-        return val;
-
     }
 
     @Override
@@ -115,10 +112,9 @@ public class ItemCannonItem extends TurretHeadItem{
 
     @Override
     public void onShoot(ItemStack stackInSlot, Level level, TurretEntity entity, Vec3 target) {
-        // The projectile holds sta, taken from the stack before one item is removed from it.
-        ItemStack sta = stackInSlot.m_41777_();
-        // Spawns at the entity's own height, with no 0.5 lift as the other turrets use.
-        ItemProjectile itproj = new ItemProjectile(level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.getOwner(), sta);
+        // Spawns at the entity's own height, with no 0.5 lift as the other turrets use. The
+        // projectile holds a copy taken from the stack before one item is removed from it.
+        ItemProjectile itproj = new ItemProjectile(level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.getOwner(), stackInSlot.m_41777_());
         level.m_7967_(itproj);
         // The target vector is the direction, as the railgun shoots it; it is not a set of angles.
         itproj.m_6686_(target.f_82479_, target.f_82480_, target.f_82481_, 1, 1);
@@ -131,8 +127,7 @@ public class ItemCannonItem extends TurretHeadItem{
 
     @Override
     public Optional<MutableComponent> lore(ItemStack stack, Level level, List<Component> components, TooltipFlag flag) {
-        MutableComponent t = new TextComponent("Basic cannon, basic needs.").m_130940_(ChatFormatting.GRAY).m_130940_(ChatFormatting.ITALIC);
-        return Optional.of(t);
+        return Optional.of(new TextComponent("Basic cannon, basic needs.").m_130940_(ChatFormatting.GRAY).m_130940_(ChatFormatting.ITALIC));
     }
 
 }

@@ -68,7 +68,7 @@ public class RailgunItem extends TurretHeadItem {
 
     @Override
     public Predicate<Item> validAmmo() {
-        Predicate<Item> val = new Predicate<Item>() {
+        return new Predicate<Item>() {
             @Override
             public boolean test(Item item) {
                 // Any subclass of items.RailgunSlug passes, so both MetalSlugItem and
@@ -77,8 +77,6 @@ public class RailgunItem extends TurretHeadItem {
                 return false;
             }
         };
-
-        return val;
     }
 
     @Override

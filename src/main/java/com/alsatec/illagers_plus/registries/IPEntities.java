@@ -48,8 +48,7 @@ public class IPEntities {
 		ResourceLocation location = new ResourceLocation("illagers_plus", name);
 		// For "miner" the id is "illagers_plus:miner". Every type is tracked within 64 with
 		// velocity updates, sent every 3 ticks.
-		EntityType<T> entityType = EntityType.Builder.m_20704_(entity, mobCategory).m_20699_(width, height).setTrackingRange(64).setShouldReceiveVelocityUpdates(true).setUpdateInterval(3).m_20712_(location.toString());
-		return entityType;
+		return EntityType.Builder.m_20704_(entity, mobCategory).m_20699_(width, height).setTrackingRange(64).setShouldReceiveVelocityUpdates(true).setUpdateInterval(3).m_20712_(location.toString());
 	}
     
     /**

@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
 
 public class MiscUtils {
     /**
@@ -27,8 +26,7 @@ public class MiscUtils {
      * block above the block entity, including empty slots.
      */
     public static void dropItemsOnGround(BlockEntity blockEntity) {
-        blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(given -> {
-            IItemHandler iItemHandler = given;
+        blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(iItemHandler -> {
             for (int i = 0; i < iItemHandler.getSlots(); i++) {
                 ItemEntity entity = new ItemEntity(blockEntity.m_58904_(), blockEntity.m_58899_().m_123341_(), blockEntity.m_58899_().m_123342_() + 1, blockEntity.m_58899_().m_123343_(), iItemHandler.getStackInSlot(i));
                 blockEntity.m_58904_().m_7967_(entity);
@@ -39,8 +37,7 @@ public class MiscUtils {
      * Same as dropItemsOnGround, but at pos with no added height.
      */
     public static void dropItemsAtPos(BlockEntity blockEntity, BlockPos pos) {
-        blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(given -> {
-            IItemHandler iItemHandler = given;
+        blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(iItemHandler -> {
             for (int i = 0; i < iItemHandler.getSlots(); i++) {
                 ItemEntity entity = new ItemEntity(blockEntity.m_58904_(), pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), iItemHandler.getStackInSlot(i));
                 blockEntity.m_58904_().m_7967_(entity);
@@ -52,8 +49,7 @@ public class MiscUtils {
      * block entity's own position, not at a given pos.
      */
     public static void dropItemsAtPosExceptSlots(BlockEntity blockEntity, Integer... slot) {
-        blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(given -> {
-            IItemHandler iItemHandler = given;
+        blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(iItemHandler -> {
             List<Integer> blacklist  = Arrays.asList(slot);
             for (int i = 0; i < iItemHandler.getSlots(); i++) {
                 if (!blacklist.contains(i)) {

@@ -155,8 +155,7 @@ public class BETurret extends BlockEntity {
 
     @Override
     public CompoundTag m_5995_() {
-        CompoundTag tag = new CompoundTag();
-        return tag;
+        return new CompoundTag();
     }
 
     @Override
