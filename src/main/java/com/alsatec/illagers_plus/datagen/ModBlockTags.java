@@ -5,7 +5,6 @@ import com.alsatec.illagers_plus.registries.IPBlocks;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.tags.BlockTagsProvider;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class ModBlockTags extends BlockTagsProvider {
@@ -18,12 +17,12 @@ public class ModBlockTags extends BlockTagsProvider {
         // Both blocks are added to two tags with identical contents. A block that needs the same
         // treatment must go into both calls.
         this.m_126548_(BlockTags.f_144282_).m_126582_(
-                (Block) IPBlocks.TURRET.get()).m_126582_(
-                (Block) IPBlocks.WEIGHT.get());
+                IPBlocks.TURRET.get()).m_126582_(
+                IPBlocks.WEIGHT.get());
 
         this.m_126548_(BlockTags.f_144285_).m_126582_(
-                (Block) IPBlocks.TURRET.get()).m_126582_(
-                (Block) IPBlocks.WEIGHT.get());
+                IPBlocks.TURRET.get()).m_126582_(
+                IPBlocks.WEIGHT.get());
     }
 
     @Override

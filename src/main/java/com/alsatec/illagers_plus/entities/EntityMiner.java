@@ -217,7 +217,7 @@ public class EntityMiner extends AbstractIPEntity implements INeedIllagerBoost{
 
 				if (vec3d == null) {
 					return false;
-				} else if (this.avoidEntity.m_20275_(vec3d.f_82479_, vec3d.f_82480_, vec3d.f_82481_) < this.avoidEntity.m_20280_((Entity) this.entity)) {
+				} else if (this.avoidEntity.m_20275_(vec3d.f_82479_, vec3d.f_82480_, vec3d.f_82481_) < this.avoidEntity.m_20280_(this.entity)) {
 					return false;
 				} else {
 					// The path is kept for m_8056_, which starts it at nearSpeed.

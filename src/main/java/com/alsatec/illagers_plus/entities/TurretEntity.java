@@ -129,7 +129,7 @@ public class TurretEntity extends Entity {
                 // Candidates are living Monsters within targetRange that canDirectSee reports
                 // visible, whose top is at most one block below the head. For a head at y 64, a
                 // target at y 61 with height 1.95 gives 61 + 1.95 + 1 = 63.95, which is excluded.
-                List<LivingEntity> targets = this.f_19853_.m_6443_(LivingEntity.class, this.m_142469_().m_82400_(((TurretHeadItem) this.getParentItem().m_41720_()).targetRange()), new Predicate<LivingEntity>() {
+                List<LivingEntity> targets = this.f_19853_.m_6443_(LivingEntity.class, this.m_142469_().m_82400_(this.getTurretItem().targetRange()), new Predicate<LivingEntity>() {
                     @Override
                     public boolean test(LivingEntity livingEntity) {
                         return livingEntity.m_6084_() && livingEntity.m_20186_() + livingEntity.m_20206_() + 1 >= TurretEntity.this.m_20186_() && livingEntity instanceof Monster && MiscUtils.canDirectSee(TurretEntity.this, livingEntity);
@@ -141,7 +141,7 @@ public class TurretEntity extends Entity {
                 if (!targets.isEmpty()) {
                     // The level chooses one candidate measured from the head's position with the
                     // same range. The always-true predicate adds no further condition.
-                    target = this.f_19853_.m_45982_(targets, TargetingConditions.f_26872_.m_26883_(((TurretHeadItem) this.getParentItem().m_41720_()).targetRange()).m_26888_(new Predicate<LivingEntity>() {
+                    target = this.f_19853_.m_45982_(targets, TargetingConditions.f_26872_.m_26883_(this.getTurretItem().targetRange()).m_26888_(new Predicate<LivingEntity>() {
                         @Override
                         public boolean test(LivingEntity livingEntity) {
                             return true;
@@ -153,7 +153,7 @@ public class TurretEntity extends Entity {
                 // mid-height. The head turns toward it only by turningSpeed per tick.
                 if (target != null) {
                     // aim at the target's mid-height, leading it by its current motion
-                    rotateTowardsMovement(this, new Vec3(this.m_20185_() - target.m_20185_() - target.m_20184_().f_82479_, -(this.m_20186_() - (target.m_20186_() + target.m_20206_() / 2) - target.m_20184_().f_82480_), this.m_20189_() - target.m_20189_() - target.m_20184_().f_82481_), ((TurretHeadItem) this.getParentItem().m_41720_()).turningSpeed());
+                    rotateTowardsMovement(this, new Vec3(this.m_20185_() - target.m_20185_() - target.m_20184_().f_82479_, -(this.m_20186_() - (target.m_20186_() + target.m_20206_() / 2) - target.m_20184_().f_82480_), this.m_20189_() - target.m_20189_() - target.m_20184_().f_82481_), this.getTurretItem().turningSpeed());
                 }
 
                 BlockEntity be = this.f_19853_.m_7702_(this.getParentPos());

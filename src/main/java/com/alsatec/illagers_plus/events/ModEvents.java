@@ -17,7 +17,6 @@ import net.minecraft.server.bossevents.CustomBossEvent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.BossEvent;
-import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.level.Level;
@@ -59,9 +58,9 @@ public class ModEvents {
 	{
 		if(!event.getWorld().f_46443_) {
 			// Priority 1 goal: flee any AbstractIPEntity within 16 blocks at speed factor 0.7 both
-			// walking and sprinting. The cast holds because a Villager is a PathfinderMob.
-			if(event.getEntity() instanceof Villager) {
-				((Villager)event.getEntity()).f_21345_.m_25352_(1, new AvoidEntityGoal((PathfinderMob) event.getEntity(), AbstractIPEntity.class, 16.0F, 0.7, 0.7));
+			// walking and sprinting.
+			if(event.getEntity() instanceof Villager villager) {
+				villager.f_21345_.m_25352_(1, new AvoidEntityGoal(villager, AbstractIPEntity.class, 16.0F, 0.7, 0.7));
 			}
 		}
 	}
@@ -98,9 +97,9 @@ public class ModEvents {
 		// are not zero-padded.
 		int secondT = (int) Math.floor(saver.getTick() / 120f);
 		int secMod =  secondT % 60;
-		int minuteT = (int) Math.floor(secondT / 60);
+		int minuteT = secondT / 60;
 		int minMod = minuteT % 60;
-		int hourT = (int) Math.floor(minuteT / 60);
+		int hourT = minuteT / 60;
 		int hourMod = hourT % 60;
 		
 		String secStr = secMod < 10 ? "0" + secMod : "" + secMod;

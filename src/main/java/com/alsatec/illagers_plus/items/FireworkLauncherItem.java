@@ -122,7 +122,7 @@ public class FireworkLauncherItem extends TurretHeadItem{
         stackInSlot.m_41774_(1);
         // The delay comes from the entity's parent item, not this one; that item must be a
         // TurretHeadItem or the cast throws.
-        entity.setReloadTime(((TurretHeadItem)entity.getParentItem().m_41720_()).reloadDelay());
+        entity.setReloadTime(entity.getTurretItem().reloadDelay());
     }
 
     @Override

@@ -121,7 +121,7 @@ public class ItemCannonItem extends TurretHeadItem{
         level.m_5594_(null, entity.m_142538_(), SoundEvents.f_12208_, SoundSource.BLOCKS, 1.0F, 0F);
         // The delay comes from the parent item, not this one; that item must be a TurretHeadItem
         // or the cast throws.
-        entity.setReloadTime(((TurretHeadItem)entity.getParentItem().m_41720_()).reloadDelay());
+        entity.setReloadTime(entity.getTurretItem().reloadDelay());
         stackInSlot.m_41774_(1);
     }
 

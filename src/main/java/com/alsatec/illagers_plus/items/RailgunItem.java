@@ -119,7 +119,7 @@ public class RailgunItem extends TurretHeadItem {
         level.m_5594_(null, entity.m_142538_(), SoundEvents.f_11913_, SoundSource.BLOCKS, 1.0F, 1F);
         // The parent item must be a TurretHeadItem or the cast throws; its delay is used, not this
         // one's.
-        entity.setReloadTime(((TurretHeadItem)entity.getParentItem().m_41720_()).reloadDelay());
+        entity.setReloadTime(entity.getTurretItem().reloadDelay());
         stackInSlot.m_41774_(1);
     }
 

@@ -80,7 +80,7 @@ public class IPEntities {
 	 * illagers_plus namespace.
 	 */
 	public static Item registerSpawnEgg(Supplier<? extends EntityType<? extends Mob>> entityType, String entityName, int back, int fore) {
-		SpawnEggItem item = new ForgeSpawnEggItem((Supplier<? extends EntityType<? extends Mob>>) entityType, back, fore, new Item.Properties().m_41491_(IllagersPlus.IP_TAB));
+		SpawnEggItem item = new ForgeSpawnEggItem(entityType, back, fore, new Item.Properties().m_41491_(IllagersPlus.IP_TAB));
 		item.setRegistryName("illagers_plus", entityName + "_egg");
 		return item;
 	}

@@ -48,7 +48,7 @@ public class MinerItemChanceList{
         for (int i = 0; i < list.size(); i++) {
             JsonObject entryObject = (JsonObject) list.get(i);
             String name = entryObject.get("item").getAsString();
-            entries.add(new MinerItemChanceEntry((Item) ForgeRegistries.ITEMS.getValue(new ResourceLocation(name)), entryObject.get("chance").getAsInt()));
+            entries.add(new MinerItemChanceEntry(ForgeRegistries.ITEMS.getValue(new ResourceLocation(name)), entryObject.get("chance").getAsInt()));
         }
     }
 
