@@ -10,8 +10,8 @@ import net.minecraft.commands.Commands;
  * <amount>.
  */
 public class ModCommand {
-	public static void register(CommandDispatcher<CommandSourceStack> source) {
+	public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
 		// The m_6761_(2) requirement is repeated on the child node, so both checks must pass.
-		source.register(Commands.m_82127_("illagers_plus").requires(source1 -> source1.m_6761_(2)).then(SetEventTimerCommand.register()));
+		dispatcher.register(Commands.m_82127_("illagers_plus").requires(source -> source.m_6761_(2)).then(SetEventTimerCommand.register()));
 	}
 }

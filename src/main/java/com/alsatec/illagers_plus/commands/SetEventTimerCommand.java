@@ -30,8 +30,8 @@ public class SetEventTimerCommand {
 		if (amount > 0) {
 			// The manager is always looked up through the fixed key Level.f_46428_, not from a
 			// level the caller picks.
-			IllagerEventTimerManager saver = IllagerEventTimerManager.forWorld(source.m_81373_().m_20194_().m_129880_(Level.f_46428_));
-			saver.setTick(amount);
+			IllagerEventTimerManager timer = IllagerEventTimerManager.forWorld(source.m_81373_().m_20194_().m_129880_(Level.f_46428_));
+			timer.setTick(amount);
 		}else {
 			throw new SimpleCommandExceptionType(new TranslatableComponent("illagers_plus.commands.event_timer.invalid")).create();
 		}

@@ -9,8 +9,8 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class EntityTypeTagGenerator extends EntityTypeTagsProvider {
 
-	public EntityTypeTagGenerator(DataGenerator generatorIn, ExistingFileHelper exitingFileHelper) {
-		super(generatorIn, "illagers_plus", exitingFileHelper);
+	public EntityTypeTagGenerator(DataGenerator generatorIn, ExistingFileHelper existingFileHelper) {
+		super(generatorIn, "illagers_plus", existingFileHelper);
 	}
 
 	@Override

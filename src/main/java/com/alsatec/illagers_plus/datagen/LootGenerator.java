@@ -31,6 +31,6 @@ public class LootGenerator extends LootTableProvider {
 	}
 
 	@Override
-	protected void validate(Map<ResourceLocation, LootTable> map, ValidationContext validationtracker) {
+	protected void validate(Map<ResourceLocation, LootTable> map, ValidationContext validationContext) {
 	}
 }

@@ -37,14 +37,14 @@ public abstract class MinerItemChanceProvider implements DataProvider {
         this.addLists();
         Path path = this.generator.m_123916_();
         this.map.forEach((name, list) -> {
-            Path path1 = createPath(path, name);
+            Path file = createPath(path, name);
 
             // A failed write is logged and skipped, so the remaining lists are still written and
             // the method does not throw for it.
             try {
-                DataProvider.m_123920_(GSON, pCache, list.serialize(), path1);
+                DataProvider.m_123920_(GSON, pCache, list.serialize(), file);
             } catch (IOException ioexception) {
-                LOGGER.error("Couldn't save miner item chances {}", path1, ioexception);
+                LOGGER.error("Couldn't save miner item chances {}", file, ioexception);
             }
 
         });

@@ -184,7 +184,7 @@ public class EntityMiner extends AbstractIPEntity implements INeedIllagerBoost{
 		/** The path of our entity */
 		protected Path path;
 		/**
-		 * The PathNavigate of our entity.
+		 * The PathNavigation of our entity.
 		 */
 		protected PathNavigation navigation;
 
@@ -213,15 +213,15 @@ public class EntityMiner extends AbstractIPEntity implements INeedIllagerBoost{
 			if (this.avoidEntity == null) {
 				return false;
 			} else {
-				Vec3 vec3d = DefaultRandomPos.m_148407_(this.entity, 16, 7, avoidEntity.m_20182_());
+				Vec3 fleePos = DefaultRandomPos.m_148407_(this.entity, 16, 7, avoidEntity.m_20182_());
 
-				if (vec3d == null) {
+				if (fleePos == null) {
 					return false;
-				} else if (this.avoidEntity.m_20275_(vec3d.f_82479_, vec3d.f_82480_, vec3d.f_82481_) < this.avoidEntity.m_20280_(this.entity)) {
+				} else if (this.avoidEntity.m_20275_(fleePos.f_82479_, fleePos.f_82480_, fleePos.f_82481_) < this.avoidEntity.m_20280_(this.entity)) {
 					return false;
 				} else {
 					// The path is kept for m_8056_, which starts it at nearSpeed.
-					this.path = this.navigation.m_26524_(vec3d.f_82479_, vec3d.f_82480_, vec3d.f_82481_, 0);
+					this.path = this.navigation.m_26524_(fleePos.f_82479_, fleePos.f_82480_, fleePos.f_82481_, 0);
 					return this.path != null;
 				}
 			}

@@ -62,9 +62,9 @@ public class ItemProjectile extends Projectile{
 	
 	public void m_8119_() {
 		super.m_8119_();
-	      Vec3 vec3 = this.m_20184_();
-	      HitResult hitresult = ProjectileUtil.m_37294_(this, (p_37250_) -> {
-	         return this.m_5603_(p_37250_);
+	      Vec3 velocity = this.m_20184_();
+	      HitResult hitresult = ProjectileUtil.m_37294_(this, (entity) -> {
+	         return this.m_5603_(entity);
 	      });
 	      // The hit is applied only when it is not MISS and the Forge impact event was not
 	      // cancelled.
@@ -75,9 +75,9 @@ public class ItemProjectile extends Projectile{
 	      // The next position uses the velocity read at the start, so the drop applied below only
 	      // moves the entity on the following call. For example, position (0, 64, 0) and velocity
 	      // (0.5, 0, 0) give (0.5, 64, 0).
-	      double d0 = this.m_20185_() + vec3.f_82479_;
-	      double d1 = this.m_20186_() + vec3.f_82480_;
-	      double d2 = this.m_20189_() + vec3.f_82481_;
+	      double nextX = this.m_20185_() + velocity.f_82479_;
+	      double nextY = this.m_20186_() + velocity.f_82480_;
+	      double nextZ = this.m_20189_() + velocity.f_82481_;
 	      
 	      this.m_37283_();
 	      if (!this.m_20068_()) {
@@ -85,7 +85,7 @@ public class ItemProjectile extends Projectile{
 	         // downward speed of 0.1 after 20 calls.
 	         this.m_20256_(this.m_20184_().m_82520_(0, -0.005F, 0));
 	      }
-	      this.m_6034_(d0, d1, d2);
+	      this.m_6034_(nextX, nextY, nextZ);
 	}
 	
     public ItemStack getParentItem() {
@@ -144,10 +144,10 @@ public class ItemProjectile extends Projectile{
 	public void m_37251_(Entity projectile, float x, float y, float z, float velocity, float inaccuracy) {
 	      // Angles are in degrees and are turned into radians by π/180 before the result is passed
 	      // to m_6686_ as the direction.
-	      float f = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-	      float f1 = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
-	      float f2 = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
-	      this.m_6686_(f, f1, f2, velocity, inaccuracy);
+	      float dirX = -Mth.m_14031_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+	      float dirY = -Mth.m_14031_((x + z) * ((float)Math.PI / 180F));
+	      float dirZ = Mth.m_14089_(y * ((float)Math.PI / 180F)) * Mth.m_14089_(x * ((float)Math.PI / 180F));
+	      this.m_6686_(dirX, dirY, dirZ, velocity, inaccuracy);
 	}
 	
     protected void m_5790_(EntityHitResult result) {
@@ -155,8 +155,8 @@ public class ItemProjectile extends Projectile{
     	ItemStack st = this.getParentItem().m_41777_();
     	st.m_41764_(1);
     	if(st.m_41720_() instanceof BucketItem) {
-    		Fluid f = ((BucketItem)st.m_41720_()).getFluid();
-    		this.f_19853_.m_7731_(result.m_82443_().m_142538_(), f.m_76145_().m_76188_(), 3);
+    		Fluid fluid = ((BucketItem)st.m_41720_()).getFluid();
+    		this.f_19853_.m_7731_(result.m_82443_().m_142538_(), fluid.m_76145_().m_76188_(), 3);
     		st = new ItemStack(Items.f_42446_);
     	}
     	// A hit deals 1.0 unless the stack is a SwordItem or DiggerItem, which supply their own
@@ -199,9 +199,9 @@ public class ItemProjectile extends Projectile{
       ItemStack st = this.getParentItem().m_41777_();
       st.m_41764_(1);
       if(st.m_41720_() instanceof BucketItem) {
-    		Fluid f = ((BucketItem)st.m_41720_()).getFluid();
+    		Fluid fluid = ((BucketItem)st.m_41720_()).getFluid();
     		 // The fluid goes at m_82425_ moved by m_82434_, not into the hit block itself.
-    		 this.f_19853_.m_7731_(result.m_82425_().m_142300_(result.m_82434_()), f.m_76145_().m_76188_(), 3);
+    		 this.f_19853_.m_7731_(result.m_82425_().m_142300_(result.m_82434_()), fluid.m_76145_().m_76188_(), 3);
     		st = new ItemStack(Items.f_42446_);
       }
       if(!this.f_19853_.m_5776_()) {

@@ -65,24 +65,24 @@ public class RailgunSlug extends Projectile {
 		super.m_8119_();
 		// One particle is spawned at the current position on every call.
 		this.f_19853_.m_7106_(ParticleTypes.f_123813_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.0D, 0.0D, 0.0D);
-		Vec3 vec3 = this.m_20184_();
-		HitResult hitresult = ProjectileUtil.m_37294_(this, (p_37250_) -> {
-			return this.m_5603_(p_37250_);
+		Vec3 velocity = this.m_20184_();
+		HitResult hitresult = ProjectileUtil.m_37294_(this, (entity) -> {
+			return this.m_5603_(entity);
 		});
 		if (hitresult.m_6662_() != HitResult.Type.MISS && !ForgeEventFactory.onProjectileImpact(this, hitresult)) {
 			this.m_6532_(hitresult);
 		}
 
-		double d0 = this.m_20185_() + vec3.f_82479_;
-		double d1 = this.m_20186_() + vec3.f_82480_;
-		double d2 = this.m_20189_() + vec3.f_82481_;
+		double nextX = this.m_20185_() + velocity.f_82479_;
+		double nextY = this.m_20186_() + velocity.f_82480_;
+		double nextZ = this.m_20189_() + velocity.f_82481_;
 
 		this.m_37283_();
 		if (!this.m_20068_()) {
 			// Falls by 0.02 per call, four times the rate in ItemProjectile.
 			this.m_20256_(this.m_20184_().m_82520_(0, -0.02F, 0));
 		}
-		this.m_6034_(d0, d1, d2);
+		this.m_6034_(nextX, nextY, nextZ);
 	}
 			  
 	public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {

@@ -12,13 +12,13 @@ public class IllagerSiegeEvent extends IllagerEvent {
 	@Override
 	public void tick(Level level) {
 		if(level.f_46443_) return;
-		ServerLevel server = level.m_142572_().m_129880_(Level.f_46428_);
-		IllagerEventTimerManager saver = IllagerEventTimerManager.forWorld(server);
+		ServerLevel overworld = level.m_142572_().m_129880_(Level.f_46428_);
+		IllagerEventTimerManager timer = IllagerEventTimerManager.forWorld(overworld);
 		ServerPlayer victim = null;
 		SiegeManager manager = null;
-		if(saver.canRunEvent()) {
-			manager = SiegeManager.forWorld(server);
-			victim = server.m_8890_();
+		if(timer.canRunEvent()) {
+			manager = SiegeManager.forWorld(overworld);
+			victim = overworld.m_8890_();
 		}
 		if(manager != null && victim != null) {
 			manager.siegeTick(victim);

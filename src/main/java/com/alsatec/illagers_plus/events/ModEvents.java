@@ -77,8 +77,8 @@ public class ModEvents {
 		// Neither the tick phase nor the world is filtered, so this runs for every loaded server
 		// world in both phases.
 		if(event.world.f_46443_) return;
-		SiegeManager saver = SiegeManager.forWorld((ServerLevel) event.world);
-		saver.tick();
+		SiegeManager siegeManager = SiegeManager.forWorld((ServerLevel) event.world);
+		siegeManager.tick();
 	}
 	
 	@SubscribeEvent
@@ -86,16 +86,16 @@ public class ModEvents {
 		// Always reads the timer of the f_46428_ level, whichever world fired the tick.
 		if(event.side != LogicalSide.SERVER) return;
 		if(event.world.m_142572_().m_129880_(Level.f_46428_) == null) return;
-		IllagerEventTimerManager saver = IllagerEventTimerManager.forWorld(event.world.m_142572_().m_129880_(Level.f_46428_));
-		saver.tick();
+		IllagerEventTimerManager timer = IllagerEventTimerManager.forWorld(event.world.m_142572_().m_129880_(Level.f_46428_));
+		timer.tick();
 		
 		// Fraction of 5,500,000 ticks. For example, 550,000 ticks gives 0.1, the first value past
 		// red.
-		float prog = ((float)saver.getTick()) / 5500000f;
+		float prog = ((float)timer.getTick()) / 5500000f;
 		
 		// 120 ticks count as one displayed second. For example, 7,200 ticks shows "0:01:00"; hours
 		// are not zero-padded.
-		int secondT = (int) Math.floor(saver.getTick() / 120f);
+		int secondT = (int) Math.floor(timer.getTick() / 120f);
 		int secMod =  secondT % 60;
 		int minuteT = secondT / 60;
 		int minMod = minuteT % 60;
@@ -127,10 +127,10 @@ public class ModEvents {
 		// A fresh event is drawn on every tick while canRunEvent holds, so consecutive ticks may
 		// run different events.
 		if(event.world.f_46443_) return;
-		IllagerEventTimerManager saver = IllagerEventTimerManager.forWorld(event.world.m_142572_().m_129880_(Level.f_46428_));
+		IllagerEventTimerManager timer = IllagerEventTimerManager.forWorld(event.world.m_142572_().m_129880_(Level.f_46428_));
 		
 		IllagerEvent evt = null;
-		if(saver.canRunEvent()) {
+		if(timer.canRunEvent()) {
 			evt = IllagerEvents.selectRandomEvent(event.world.f_46441_);
 		}
 		if(evt != null) {

@@ -30,12 +30,12 @@ public class MoveToPosUnlessProvokedGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        SiegeManager saver = SiegeManager.forWorld((ServerLevel) this.raiderEntity.f_19853_);
-        Siege raid = saver.findSiege(raiderEntity.m_142538_(), 18432);
+        SiegeManager siegeManager = SiegeManager.forWorld((ServerLevel) this.raiderEntity.f_19853_);
+        Siege siege = siegeManager.findSiege(raiderEntity.m_142538_(), 18432);
         // findValidHome sets blockPos, so it is non-null here; squared test, so distance 8 means
         // beyond 64.
-        if (raid != null)
-            return findValidHome() != null && raiderEntity.m_5448_() == null && raiderEntity.m_142538_().m_123331_(raid.getCenter()) > distance * distance;
+        if (siege != null)
+            return findValidHome() != null && raiderEntity.m_5448_() == null && raiderEntity.m_142538_().m_123331_(siege.getCenter()) > distance * distance;
         else if (blockPos != null && raiderEntity.m_5448_() == null){
             return true;
         }
@@ -43,11 +43,11 @@ public class MoveToPosUnlessProvokedGoal extends Goal {
     }
 
     private BlockPos findValidHome() {
-        SiegeManager saver = SiegeManager.forWorld((ServerLevel) this.raiderEntity.f_19853_);
-        Siege raid = saver.findSiege(raiderEntity.m_142538_(), 18432);
-        if (raid != null) {
+        SiegeManager siegeManager = SiegeManager.forWorld((ServerLevel) this.raiderEntity.f_19853_);
+        Siege siege = siegeManager.findSiege(raiderEntity.m_142538_(), 18432);
+        if (siege != null) {
             // blockPos is never cleared, so the last center outlives its siege.
-            blockPos = raid.getCenter();
+            blockPos = siege.getCenter();
         }
         return blockPos;
     }

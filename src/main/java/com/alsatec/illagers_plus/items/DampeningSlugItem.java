@@ -8,8 +8,8 @@ import net.minecraft.world.item.Item;
 
 public class DampeningSlugItem extends RailgunSlug{
 
-    public DampeningSlugItem(Item.Properties p_41383_) {
-        super(p_41383_);
+    public DampeningSlugItem(Item.Properties properties) {
+        super(properties);
     }
 
     @Override

@@ -34,8 +34,8 @@ import net.minecraft.world.phys.Vec3;
 
 public class FireworkLauncherItem extends TurretHeadItem{
 
-    public FireworkLauncherItem(Item.Properties p_i48487_1_) {
-        super(p_i48487_1_);
+    public FireworkLauncherItem(Item.Properties properties) {
+        super(properties);
     }
 
     @Override

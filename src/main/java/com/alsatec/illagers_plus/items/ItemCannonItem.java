@@ -34,8 +34,8 @@ import net.minecraft.world.phys.Vec3;
 
 public class ItemCannonItem extends TurretHeadItem{
 
-    public ItemCannonItem(Item.Properties p_i48487_1_) {
-        super(p_i48487_1_);
+    public ItemCannonItem(Item.Properties properties) {
+        super(properties);
     }
 
     @Override

@@ -8,8 +8,8 @@ import net.minecraft.world.item.Item;
 
 public class MetalSlugItem extends RailgunSlug{
 
-    public MetalSlugItem(Item.Properties p_41383_) {
-        super(p_41383_);
+    public MetalSlugItem(Item.Properties properties) {
+        super(properties);
     }
 
     @Override

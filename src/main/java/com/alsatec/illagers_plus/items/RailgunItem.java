@@ -25,8 +25,8 @@ import net.minecraft.world.phys.Vec3;
 
 public class RailgunItem extends TurretHeadItem {
 
-    public RailgunItem(Item.Properties p_i48487_1_) {
-        super(p_i48487_1_);
+    public RailgunItem(Item.Properties properties) {
+        super(properties);
     }
 
     @Override
@@ -112,10 +112,10 @@ public class RailgunItem extends TurretHeadItem {
     @Override
     public void onShoot(ItemStack stackInSlot, Level level, TurretEntity entity, Vec3 target) {
         // Named in full because items.RailgunSlug shares the simple name in this package.
-        com.alsatec.illagers_plus.entities.RailgunSlug itproj = new com.alsatec.illagers_plus.entities.RailgunSlug(level, entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(), entity.getOwner(), stackInSlot.m_41777_());
-        level.m_7967_(itproj);
+        com.alsatec.illagers_plus.entities.RailgunSlug slug = new com.alsatec.illagers_plus.entities.RailgunSlug(level, entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(), entity.getOwner(), stackInSlot.m_41777_());
+        level.m_7967_(slug);
         // The projectile gets a copy of the whole stack before one item is removed from it.
-        itproj.m_6686_(target.f_82479_, target.f_82480_, target.f_82481_, 4, 1);
+        slug.m_6686_(target.f_82479_, target.f_82480_, target.f_82481_, 4, 1);
         level.m_5594_(null, entity.m_142538_(), SoundEvents.f_11913_, SoundSource.BLOCKS, 1.0F, 1F);
         // The parent item must be a TurretHeadItem or the cast throws; its delay is used, not this
         // one's.

@@ -14,8 +14,8 @@ import net.minecraft.world.level.Level;
 
 public abstract class RailgunSlug extends Item{
 
-    public RailgunSlug(Item.Properties p_41383_) {
-        super(p_41383_);
+    public RailgunSlug(Item.Properties properties) {
+        super(properties);
     }
 
     public abstract float damageModifier();

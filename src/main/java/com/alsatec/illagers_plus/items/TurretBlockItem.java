@@ -9,8 +9,8 @@ import net.minecraft.world.level.block.Block;
  */
 public class TurretBlockItem extends BlockItem{
 
-    public TurretBlockItem(Block p_40565_, Item.Properties p_40566_) {
-        super(p_40565_, p_40566_);
+    public TurretBlockItem(Block block, Item.Properties properties) {
+        super(block, properties);
     }
     
 }

@@ -44,11 +44,11 @@ public class IPEntities {
 	public static final RegistryObject<EntityType<? extends ItemProjectile>> ITEM_PROJ = ENTITY_TYPES.register("item_projectile", () -> createEntity(ItemProjectile::new, MobCategory.MISC, "item_projectile", 0.5F, 0.5F));
 	public static final RegistryObject<EntityType<? extends RailgunSlug>> RAILGUN_SLUG = ENTITY_TYPES.register("railgun_slug", () -> createEntity(RailgunSlug::new, MobCategory.MISC, "railgun_slug", 0.5F, 0.5F));
 	
-	private static <T extends Entity> EntityType<T> createEntity(EntityType.EntityFactory<T> entity, MobCategory mobCategory, String name, float width, float height) {
+	private static <T extends Entity> EntityType<T> createEntity(EntityType.EntityFactory<T> factory, MobCategory mobCategory, String name, float width, float height) {
 		ResourceLocation location = new ResourceLocation("illagers_plus", name);
 		// For "miner" the id is "illagers_plus:miner". Every type is tracked within 64 with
 		// velocity updates, sent every 3 ticks.
-		return EntityType.Builder.m_20704_(entity, mobCategory).m_20699_(width, height).setTrackingRange(64).setShouldReceiveVelocityUpdates(true).setUpdateInterval(3).m_20712_(location.toString());
+		return EntityType.Builder.m_20704_(factory, mobCategory).m_20699_(width, height).setTrackingRange(64).setShouldReceiveVelocityUpdates(true).setUpdateInterval(3).m_20712_(location.toString());
 	}
     
     /**

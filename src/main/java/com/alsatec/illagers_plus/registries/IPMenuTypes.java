@@ -26,7 +26,7 @@ public class IPMenuTypes {
 	 * This references client screen classes, so it should only be called on the client.
 	 */
 	public static void renderScreens() {
-		MenuScreens.m_96206_(IPMenuTypes.TURRET.get(), (t, inventory, title) ->
-		new TurretMenuScreen(t, inventory, title));
+		MenuScreens.m_96206_(IPMenuTypes.TURRET.get(), (menu, inventory, title) ->
+		new TurretMenuScreen(menu, inventory, title));
 	}
 }

@@ -57,10 +57,10 @@ public class MinerItemChanceHandler {
         return EnchantmentHelper.m_44877_(random, new ItemStack(getRandomItemForMiner(random)), amount, false);
     }
     public static ItemStack getRandomItemForMinerStrictEnchanted(final Random random, Enchantment enchantment, int level) {
-        Map<Enchantment, Integer> temp = new HashMap<>();
-        temp.put(enchantment, level);
+        Map<Enchantment, Integer> enchantments = new HashMap<>();
+        enchantments.put(enchantment, level);
         ItemStack stack = new ItemStack(getRandomItemForMiner(random));
-        EnchantmentHelper.m_44865_(temp,stack);
+        EnchantmentHelper.m_44865_(enchantments,stack);
         return stack;
     }
     /**

@@ -29,20 +29,20 @@ public class RenderRailgunSlug extends EntityRenderer<RailgunSlug> {
 	private final Minecraft minecraft;
 	private final ItemRenderer itemRenderer;
 
-	public RenderRailgunSlug(EntityRendererProvider.Context manager) {
-		super(manager);
+	public RenderRailgunSlug(EntityRendererProvider.Context context) {
+		super(context);
 		this.minecraft = Minecraft.m_91087_();
-		this.itemRenderer = manager.m_174025_();
+		this.itemRenderer = context.m_174025_();
 	}
 
 	@Override
-	protected int m_6086_(RailgunSlug entityIn, BlockPos partialTicks) {
+	protected int m_6086_(RailgunSlug entityIn, BlockPos pos) {
 		// Returns 15 for every slug and position; neither argument is read.
 		return 15;
 	}
 
 	@Override
-	public void m_7392_(RailgunSlug entity, float p_114486_, float p_114487_, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight) {
+	public void m_7392_(RailgunSlug entity, float entityYaw, float partialTicks, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight) {
 		pMatrixStack.m_85836_();
 		// The later scales multiply with this one. The map path ends at 2 × 1/128 = 1/64 per unit,
 		// and the item path at 2 × 0.5 = 1.
@@ -57,15 +57,15 @@ public class RenderRailgunSlug extends EntityRenderer<RailgunSlug> {
 				pMatrixStack.m_85845_(Vector3f.f_122227_.m_122240_(180.0F));
 				// 0.0078125 is 1/128, so 128 units shrink to one. The -64, -64 shift then centers
 				// that 128-unit square on the origin.
-				float f = 0.0078125F;
-				pMatrixStack.m_85841_(f, f, f);
+				float scale = 0.0078125F;
+				pMatrixStack.m_85841_(scale, scale, scale);
 				pMatrixStack.m_85837_(-64.0F, -64.0F, 0.0F);
-				Integer integer = MapItem.m_151131_(itemstack);
+				Integer mapId = MapItem.m_151131_(itemstack);
 				// This -1 step on Z is in the scaled space, so it equals -1/128 before the outer
 				// 2x scale.
 				pMatrixStack.m_85837_(0.0F, 0.0F, -1.0F);
 				if (mapdata != null) {
-					this.minecraft.f_91063_.m_109151_().m_168771_(pMatrixStack, pBuffer, integer, mapdata, true, pPackedLight);
+					this.minecraft.f_91063_.m_109151_().m_168771_(pMatrixStack, pBuffer, mapId, mapdata, true, pPackedLight);
 				}
 			}
 			else {
@@ -76,7 +76,7 @@ public class RenderRailgunSlug extends EntityRenderer<RailgunSlug> {
 			}
 		}
 		pMatrixStack.m_85849_();
-		super.m_7392_(entity, p_114486_, p_114487_, pMatrixStack, pBuffer, pPackedLight);
+		super.m_7392_(entity, entityYaw, partialTicks, pMatrixStack, pBuffer, pPackedLight);
 	}
 
 	@Override

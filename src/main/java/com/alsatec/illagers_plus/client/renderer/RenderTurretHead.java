@@ -42,9 +42,9 @@ public class RenderTurretHead<T extends TurretEntity, M extends ModelTurretHead<
 		this.model.bb_main.f_104203_ = turret.m_146909_() * 0.017453292F;
 		// A new layer is built on every call, re-reading the model parts for the turret's current
 		// item.
-		TurretHeadLayer tlr = new TurretHeadLayer(this, context.m_174027_(), turret.getTurretItem());
+		TurretHeadLayer layer = new TurretHeadLayer(this, context.m_174027_(), turret.getTurretItem());
 		// The limb arguments are fixed at 0, and f_19797_ is passed as ageInTicks.
-		tlr.m_6494_(matrixStackIn, bufferIn, packedLightIn, turret, 0, 0, partialTicks, turret.f_19797_, rotationYaw, turret.m_6080_());
+		layer.m_6494_(matrixStackIn, bufferIn, packedLightIn, turret, 0, 0, partialTicks, turret.f_19797_, rotationYaw, turret.m_6080_());
 		matrixStackIn.m_85849_();
 		}
 	
