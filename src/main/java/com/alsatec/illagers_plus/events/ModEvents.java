@@ -91,7 +91,7 @@ public class ModEvents {
 		
 		// Fraction of 5,500,000 ticks. For example, 550,000 ticks gives 0.1, the first value past
 		// red.
-		float prog = ((float)timer.getTick()) / 5500000f;
+		float prog = timer.getTick() / 5500000f;
 		
 		// 120 ticks count as one displayed second. For example, 7,200 ticks shows "0:01:00"; hours
 		// are not zero-padded.
