@@ -102,27 +102,27 @@ public class ItemProjectile extends Projectile{
 		ItemStack stack = this.getParentItem().m_41777_();
 		if(!this.f_19853_.m_5776_()) {
 			// Hand the stack off to any registered throwable whose item matches it
-			for(EntityType<?> et : ForgeRegistries.ENTITIES) {
-				Entity check = et.m_20615_(this.f_19853_);
-				 if(check instanceof ThrowableItemProjectile) {
-					ThrowableItemProjectile thr = (ThrowableItemProjectile) check;
-					if(thr.m_7846_().m_41656_(stack)) {
+			for(EntityType<?> type : ForgeRegistries.ENTITIES) {
+				Entity probe = type.m_20615_(this.f_19853_);
+				 if(probe instanceof ThrowableItemProjectile) {
+					ThrowableItemProjectile throwable = (ThrowableItemProjectile) probe;
+					if(throwable.m_7846_().m_41656_(stack)) {
 						// A matching potion type is not reused; a fresh ThrownPotion is built and
 						// the probe is left unspawned.
-						if(thr instanceof ThrownPotion) {
-							ThrownPotion p = new ThrownPotion(this.f_19853_, this.m_20185_() + 0.5D, this.m_20186_() + 0.5D, this.m_20189_() + 0.5D);
-							p.m_37446_(stack);
-							p.m_6686_(x, y, z, velocity, inaccuracy);
-							this.f_19853_.m_7967_(p);
+						if(throwable instanceof ThrownPotion) {
+							ThrownPotion potion = new ThrownPotion(this.f_19853_, this.m_20185_() + 0.5D, this.m_20186_() + 0.5D, this.m_20189_() + 0.5D);
+							potion.m_37446_(stack);
+							potion.m_6686_(x, y, z, velocity, inaccuracy);
+							this.f_19853_.m_7967_(potion);
 							this.m_146870_();	
 							break;
 						}
 						// Each spawn is offset by 0.5 on every axis from this entity. The loop
 						// stops at the first match, so one shot spawns one entity.
-						thr.m_6034_(this.m_20185_() + 0.5D, this.m_20186_() + 0.5D, this.m_20189_() + 0.5D);
-						thr.m_37446_(stack);
-						thr.m_6686_(x, y, z, velocity, inaccuracy);
-						this.f_19853_.m_7967_(thr);
+						throwable.m_6034_(this.m_20185_() + 0.5D, this.m_20186_() + 0.5D, this.m_20189_() + 0.5D);
+						throwable.m_37446_(stack);
+						throwable.m_6686_(x, y, z, velocity, inaccuracy);
+						this.f_19853_.m_7967_(throwable);
 						this.m_146870_();	
 						break;
 					}
@@ -152,62 +152,62 @@ public class ItemProjectile extends Projectile{
 	
     protected void m_5790_(EntityHitResult result) {
     	super.m_5790_(result);
-    	ItemStack st = this.getParentItem().m_41777_();
-    	st.m_41764_(1);
-    	if(st.m_41720_() instanceof BucketItem) {
-    		Fluid fluid = ((BucketItem)st.m_41720_()).getFluid();
+    	ItemStack stack = this.getParentItem().m_41777_();
+    	stack.m_41764_(1);
+    	if(stack.m_41720_() instanceof BucketItem) {
+    		Fluid fluid = ((BucketItem)stack.m_41720_()).getFluid();
     		this.f_19853_.m_7731_(result.m_82443_().m_142538_(), fluid.m_76145_().m_76188_(), 3);
-    		st = new ItemStack(Items.f_42446_);
+    		stack = new ItemStack(Items.f_42446_);
     	}
     	// A hit deals 1.0 unless the stack is a SwordItem or DiggerItem, which supply their own
     	// values.
     	float damage = 1.0F;
-    	if(st.m_41720_() instanceof SwordItem) {
-    		damage = ((SwordItem) st.m_41720_()).m_43299_();
-    	}else if(st.m_41720_() instanceof DiggerItem) {
-    		damage = ((DiggerItem) st.m_41720_()).m_41008_();
+    	if(stack.m_41720_() instanceof SwordItem) {
+    		damage = ((SwordItem) stack.m_41720_()).m_43299_();
+    	}else if(stack.m_41720_() instanceof DiggerItem) {
+    		damage = ((DiggerItem) stack.m_41720_()).m_41008_();
     	}
     	// Post-hurt effects need a LivingEntity owner.
     	if(this.m_37282_() != null && this.m_37282_() instanceof LivingEntity) {
-    		MiscUtils.doPostHurtEffects((LivingEntity) this.m_37282_(), result.m_82443_(), st);
+    		MiscUtils.doPostHurtEffects((LivingEntity) this.m_37282_(), result.m_82443_(), stack);
     	}
     	Entity entity = this.m_37282_();
         if (entity instanceof LivingEntity) {
         	// The damage source depends on whether the owner is a LivingEntity. The same 1-point
         	// m_41622_ step follows in both branches.
         	result.m_82443_().m_6469_(DamageSource.m_19340_(this, (LivingEntity)entity).m_19366_(), damage);
-        	if(st.m_41763_() && result.m_82443_() instanceof LivingEntity) {
-        		st.m_41622_(1, (LivingEntity) result.m_82443_(), (living) -> {});
+        	if(stack.m_41763_() && result.m_82443_() instanceof LivingEntity) {
+        		stack.m_41622_(1, (LivingEntity) result.m_82443_(), (living) -> {});
         	}
         } else {
         	result.m_82443_().m_6469_(DamageSource.f_19318_, damage);
-        	if(st.m_41763_() && result.m_82443_() instanceof LivingEntity) {
-        		st.m_41622_(1, (LivingEntity) result.m_82443_(), (living) -> {});
+        	if(stack.m_41763_() && result.m_82443_() instanceof LivingEntity) {
+        		stack.m_41622_(1, (LivingEntity) result.m_82443_(), (living) -> {});
         	}
         }
         
         // A TurretEntity target gets no drop, and this entity is not removed here.
         if(!this.f_19853_.m_5776_() && !(result.m_82443_() instanceof TurretEntity)) {
-    		ItemEntity it = new ItemEntity(this.f_19853_, result.m_82443_().m_20185_(), result.m_82443_().m_20186_(), result.m_82443_().m_20189_(), st);
-    		this.f_19853_.m_7967_(it);
+    		ItemEntity drop = new ItemEntity(this.f_19853_, result.m_82443_().m_20185_(), result.m_82443_().m_20186_(), result.m_82443_().m_20189_(), stack);
+    		this.f_19853_.m_7967_(drop);
     		this.m_146870_();
     	}
     }
 
    protected void m_8060_(BlockHitResult result) {
       super.m_8060_(result);
-      ItemStack st = this.getParentItem().m_41777_();
-      st.m_41764_(1);
-      if(st.m_41720_() instanceof BucketItem) {
-    		Fluid fluid = ((BucketItem)st.m_41720_()).getFluid();
+      ItemStack stack = this.getParentItem().m_41777_();
+      stack.m_41764_(1);
+      if(stack.m_41720_() instanceof BucketItem) {
+    		Fluid fluid = ((BucketItem)stack.m_41720_()).getFluid();
     		 // The fluid goes at m_82425_ moved by m_82434_, not into the hit block itself.
     		 this.f_19853_.m_7731_(result.m_82425_().m_142300_(result.m_82434_()), fluid.m_76145_().m_76188_(), 3);
-    		st = new ItemStack(Items.f_42446_);
+    		stack = new ItemStack(Items.f_42446_);
       }
       if(!this.f_19853_.m_5776_()) {
       	// The drop spawns at the hit block's integer coordinates.
-      	ItemEntity it = new ItemEntity(this.f_19853_, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), st);
-      	this.f_19853_.m_7967_(it);
+      	ItemEntity drop = new ItemEntity(this.f_19853_, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), stack);
+      	this.f_19853_.m_7967_(drop);
       	this.m_146870_();
       }
    }

@@ -180,8 +180,8 @@ public class TurretEntity extends Entity {
                                             // target's top, without the lead used for aiming. A
                                             // head at y 64 and a target at y 63 with height 1.8
                                             // give y 0.3.
-                                            Vec3 tg = new Vec3(finalTarget.m_20185_() - this.m_20185_(), -(this.m_20186_() + 0.5 - (finalTarget.m_20186_() + finalTarget.m_20206_())), finalTarget.m_20189_() - this.m_20189_());
-                                            ((TurretHeadItem) handler.getStackInSlot(0).m_41720_()).onShoot(handler.getStackInSlot(i), this.f_19853_, this, tg);
+                                            Vec3 shot = new Vec3(finalTarget.m_20185_() - this.m_20185_(), -(this.m_20186_() + 0.5 - (finalTarget.m_20186_() + finalTarget.m_20206_())), finalTarget.m_20189_() - this.m_20189_());
+                                            ((TurretHeadItem) handler.getStackInSlot(0).m_41720_()).onShoot(handler.getStackInSlot(i), this.f_19853_, this, shot);
                                             return;
                                         }
                                     }

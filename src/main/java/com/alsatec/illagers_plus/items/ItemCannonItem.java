@@ -114,10 +114,10 @@ public class ItemCannonItem extends TurretHeadItem{
     public void onShoot(ItemStack stackInSlot, Level level, TurretEntity entity, Vec3 target) {
         // Spawns at the entity's own height, with no 0.5 lift as the other turrets use. The
         // projectile holds a copy taken from the stack before one item is removed from it.
-        ItemProjectile itproj = new ItemProjectile(level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.getOwner(), stackInSlot.m_41777_());
-        level.m_7967_(itproj);
+        ItemProjectile projectile = new ItemProjectile(level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.getOwner(), stackInSlot.m_41777_());
+        level.m_7967_(projectile);
         // The target vector is the direction, as the railgun shoots it; it is not a set of angles.
-        itproj.m_6686_(target.f_82479_, target.f_82480_, target.f_82481_, 1, 1);
+        projectile.m_6686_(target.f_82479_, target.f_82480_, target.f_82481_, 1, 1);
         level.m_5594_(null, entity.m_142538_(), SoundEvents.f_12208_, SoundSource.BLOCKS, 1.0F, 0F);
         // The delay comes from the parent item, not this one; that item must be a TurretHeadItem
         // or the cast throws.
